@@ -1,0 +1,93 @@
+package com.example.nautical_calculating;
+
+/**
+ * Mutable holder of seven doubles with no range or NaN checks. equals is inherited from Object, so
+ * two instances with equal values still compare unequal.
+ */
+public class exTDTD_H {
+    private double HTK;
+    private double VK;
+    private double PT0;
+    private double D0;
+    private double PT1;
+    private double D1;
+    private double HTM;
+
+
+    public double getHTK() {
+        return HTK;
+    }
+
+    public void setHTK(double HTK) {
+        this.HTK = HTK;
+    }
+
+    public double getVK() {
+        return VK;
+    }
+
+    public void setVK(double VK) {
+        this.VK = VK;
+    }
+
+    public double getPT0() {
+        return PT0;
+    }
+
+    public void setPT0(double PT0) {
+        this.PT0 = PT0;
+    }
+
+    public double getD0() {
+        return D0;
+    }
+
+    public void setD0(double d0) {
+        D0 = d0;
+    }
+
+    public double getPT1() {
+        return PT1;
+    }
+
+    public void setPT1(double PT1) {
+        this.PT1 = PT1;
+    }
+
+    public double getD1() {
+        return D1;
+    }
+
+    public void setD1(double d1) {
+        D1 = d1;
+    }
+
+    public double getHTM() {
+        return HTM;
+    }
+
+    public void setHTM(double HTM) {
+        this.HTM = HTM;
+    }
+
+    /**
+     * Every field stays 0.0 until a setter runs.
+     */
+    public exTDTD_H() {
+
+    }
+
+    /**
+     * The arguments are positional doubles with PT1 between d0 and d1. A swap between them
+     * compiles without error.
+     */
+    public exTDTD_H(double HTK, double VK, double PT0, double d0, double PT1, double d1, double HTM) {
+        this.HTK = HTK;
+        this.VK = VK;
+        this.PT0 = PT0;
+        D0 = d0;
+        this.PT1 = PT1;
+        D1 = d1;
+        this.HTM = HTM;
+    }
+}
