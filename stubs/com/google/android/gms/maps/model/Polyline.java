@@ -1,0 +1,24 @@
+// Stand-in for Google Maps' Polyline: a line kept by the stand-in GoogleMap.
+package com.google.android.gms.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Polyline {
+    private List<LatLng> points;
+    private int color;
+    private float width;
+
+    public Polyline(PolylineOptions o) {
+        points = new ArrayList<>(o.points);
+        color = o.color;
+        width = o.width;
+    }
+
+    public List<LatLng> getPoints() { return points; }
+    public void setPoints(List<LatLng> points) { this.points = new ArrayList<>(points); }
+    public int getColor() { return color; }
+    public void setColor(int color) { this.color = color; }
+    public float getWidth() { return width; }
+    public void setWidth(float width) { this.width = width; }
+}
