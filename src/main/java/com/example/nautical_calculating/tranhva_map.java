@@ -133,9 +133,10 @@ protected void attachBaseContext(Context newBase) {
     }
 
     private void setDataByBundleArr() {
-        // Throws if the "bundle" extra is absent or if the array has fewer than 12 values. The
-        // indices fix the order the sender must use.
+        // Throws if the array has fewer than 12 values. The indices fix the order the sender must
+        // use.
         Bundle ketqua = getIntent().getBundleExtra("bundle");
+        if (ketqua == null) return; // opened from outside the app, with no result to show
         ketqua.getString("title");
         double[] description = ketqua.getDoubleArray("description");
         htm1 = description[0];
