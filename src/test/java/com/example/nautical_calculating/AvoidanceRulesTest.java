@@ -86,6 +86,16 @@ public class AvoidanceRulesTest {
     }
 
     @Test
+    public void precalculationExamplesShareTheirStartingDistance() {
+        tinhtruoc s = start(tinhtruoc.class);
+        example(s, R.id.imagebutton_Tinhtruoc_baitap, R.id.lv_Tinhtruoc_bt, 17);
+        tinhtruoc_t t = start(tinhtruoc_t.class);
+        example(t, R.id.imagebutton_Tinhtruoct_baitap, R.id.lv_Tinhtruoct_bt, 17);
+        assertEquals("8.65", text(t, R.id.editTextTINHDONt_D0));
+        assertEquals("8.65", text(s, R.id.editTextTINHDONs_D0));
+    }
+
+    @Test
     public void editingTheExampleTimeOpensTheFullEditionPage() {
         tinhtruoc s = start(tinhtruoc.class);
         example(s, R.id.imagebutton_Tinhtruoc_baitap, R.id.lv_Tinhtruoc_bt, 1);
