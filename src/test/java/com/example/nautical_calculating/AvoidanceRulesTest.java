@@ -146,6 +146,31 @@ public class AvoidanceRulesTest {
     }
 
     @Test
+    public void speedChangeCannotAvoidOnReciprocalCoursesWithDminZero() {
+        bautroisao s = start(bautroisao.class);
+        example(s, R.id.imagebutton_tranhva_baitap, R.id.lv_tranhva_bt, 7);
+        tap(s, R.id.imagebuttonTranhva_HTKVK);
+        pick(s, R.id.lv_Tranhva, 1);
+        assertEquals(s.getString(R.string.VANDONG_Nhacnho15) + "!", dialogTitle());
+        assertNull(next(s));
+    }
+
+    @Test
+    public void approachOnASteadyBearing() {
+        // Example 3: target 165° 21 kn on 030° 7 NM, own 18 kn. Keeping the bearing steady the
+        // relative motion runs down 210°; the faster-closing own course is 085.58°, relative speed
+        // 25.02 kn, so 7 -> 3 NM takes 9.59 min.
+        tiepcan_v_lonhon s = start(tiepcan_v_lonhon.class);
+        example(s, R.id.imagebutton_Vlon_baitap, R.id.lv_Vlon_bt, 3);
+        tap(s, R.id.imagebuttonKNtiepcan_calc);
+        tap(s, R.id.button_khanang_P);
+        Intent i = next(s);
+        assertEquals(tdkc_ptkd_kq.class.getName(), i.getComponent().getClassName());
+        assertEquals(85.58, extras(i)[0], 0.05);
+        assertEquals(9.59, extras(i)[1], 0.05);
+    }
+
+    @Test
     public void approachNeedsTheTargetToBeFaster() {
         tiepcan_v_lonhon s = start(tiepcan_v_lonhon.class);
         example(s, R.id.imagebutton_Vlon_baitap, R.id.lv_Vlon_bt, 1);
