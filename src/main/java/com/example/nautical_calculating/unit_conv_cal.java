@@ -255,7 +255,7 @@ public class unit_conv_cal extends AppCompatActivity {
                 case 2: //milibar
                     KQ = String.format("%.8f", ip*1000.0) + " dynes per square centimeter\n";
                     KQ = KQ + String.format("%.8f", ip*1.01971621 ) + " grams per square centimeter\n";
-                    KQ = KQ + String.format("%.8f", ip*0.07500617 ) + " millimeter of mercury\n";
+                    KQ = KQ + String.format("%.8f", ip*0.7500617 ) + " millimeter of mercury\n";
                     KQ = KQ + String.format("%.8f", ip*0.03345526 ) + " foot of water\n";
                     KQ = KQ + String.format("%.8f", ip*0.02952998 ) + " inch of mercury\n";
                     KQ = KQ + String.format("%.8f", ip*0.01450377 ) + " pound per square of inch\n";
@@ -541,7 +541,7 @@ public class unit_conv_cal extends AppCompatActivity {
                     break;
 
                 case 1: //pound
-                    KQ = String.format("%.8f", ip * 700.0) + " grains\n";
+                    KQ = String.format("%.8f", ip * 7000.0) + " grains\n";
                     KQ = KQ + String.format("%.8f", ip * 16.0) + " ounces\n";
                     KQ = KQ + String.format("%.8f", ip * 0.45359237) + " kilogram";
                     break;
@@ -583,7 +583,7 @@ public class unit_conv_cal extends AppCompatActivity {
             switch (vitriCOV) {
                 case 0: //foot per minute
                     KQ = String.format("%.8f", ip * 0.01666667) + " foot per second\n";
-                    KQ = KQ + String.format("%.8f", ip * 0.005) + " meter per second";
+                    KQ = KQ + String.format("%.8f", ip * 0.00508) + " meter per second";
                     break;
 
                 case 1: //yard per minute
