@@ -1,0 +1,117 @@
+package com.example.nautical_calculating;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.Menu;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LearnRefLighthouseTest {
+
+    private static Globals g() {
+        return (Globals) RuntimeEnvironment.getApplication();
+    }
+
+    private static lighthouse_map openMap() {
+        lighthouse_map map = Robolectric.buildActivity(lighthouse_map.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return map;
+    }
+
+    @Test
+    public void aCountryTabRowOpensItsMapWhereTheSpinnerAndCentreButtonFindALighthouse() {
+        lighthouses_main main = Robolectric.buildActivity(lighthouses_main.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Fragment africa = main.getSupportFragmentManager().findFragmentByTag("f0");
+        ListView countries = africa.getView().findViewById(R.id.lvCountryAfrica);
+        countries.performItemClick(countries.getAdapter().getView(0, null, countries), 0, 0);
+        assertEquals(lighthouse_map.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Algeria", g().getCountryName());
+
+        lighthouse_map map = openMap();
+        assertEquals("Lighthouses of Algeria", map.getSupportActionBar().getTitle());
+        List<Marker> markers = map.map.getMarkers();
+        assertEquals(4, markers.size());
+        assertEquals("Cherchell Lighthouse", markers.get(1).getTitle());
+
+        ((Spinner) map.findViewById(R.id.spinnerLighthouse)).setSelection(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Fl(2+1) W 15s 40,1m 25,0M", ((TextView) map.findViewById(R.id.textMap_COMMON)).getText().toString());
+        map.map.click(new LatLng(36.0, 3.0));
+        assertEquals(5, map.map.getMarkers().size());
+        map.findViewById(R.id.imagebuttonCenter).performClick();
+        assertEquals(4, map.map.getMarkers().size());
+        assertEquals(36.6114, map.map.getCameraPosition().target.latitude, 1e-9);
+        assertTrue(markers.get(1).isInfoWindowShown());
+    }
+
+    @Test
+    public void everyCountryTheRegionTabsOpenHasLighthousesAndAnUnknownOneHasNone() {
+        String[] keys = {"Algeria", "Angola", "australiaChristmasIsland", "BAHRAIN", "BANGLADEHS", "BRUNEI", "CAMBODIA",
+                "CHINA", "Australia", "anguilla", "AntiguaandBarbuda", "Argentina", "Bolivia", "Albania", "Austria"};
+        list_lighthouse list = new list_lighthouse();
+        for (String key : keys) {
+            list.LAPDSDEN(key);
+            assertTrue(key, list.arrayListLIGHTHOUSE.size() >= 2);
+            for (dsLIGHTHOUSE d : list.arrayListLIGHTHOUSE) {
+                assertTrue(key, Math.abs(d.getLAT()) <= 90 && Math.abs(d.getLONG()) <= 180 && !d.getDACDIEM().isEmpty());
+            }
+        }
+        list.LAPDSDEN("Atlantis");
+        assertEquals(0, list.arrayListLIGHTHOUSE.size());
+    }
+
+    @Test
+    public void regionMenusListTheirOwnRegionsAndAPickLoadsThatRegion() {
+        g().setCountryName("us");
+        g().setRegionOption("");
+        lighthouse_map map = openMap();
+        assertEquals(0, map.map.getMarkers().size());
+        PopupMenu popup = new PopupMenu(map, map.findViewById(R.id.imageRegionOption));
+        popup.inflate(R.menu.menu_us);
+        Menu us = popup.getMenu();
+        assertEquals(31, us.size());
+        assertEquals(R.id._All, us.getItem(0).getItemId());
+        map.onMenuItemClick(us.findItem(R.id._Maine));
+        assertEquals("Maine", ((TextView) map.findViewById(R.id.textRegionOption)).getText().toString());
+        assertEquals(63, map.map.getMarkers().size());
+
+        g().setCountryName("canada");
+        map = openMap();
+        popup = new PopupMenu(map, map.findViewById(R.id.imageRegionOption));
+        popup.inflate(R.menu.menu_canada);
+        assertEquals(5, popup.getMenu().size());
+        map.onMenuItemClick(popup.getMenu().findItem(R.id._Labrador));
+        assertEquals(11, map.map.getMarkers().size());
+
+        g().setCountryName("VIETNAM");
+        map = openMap();
+        popup = new PopupMenu(map, map.findViewById(R.id.imageRegionOption));
+        popup.inflate(R.menu.menu_vietnam);
+        assertEquals(5, popup.getMenu().size());
+        map.onMenuItemClick(new RoboMenuItem(R.id.den_all));
+        assertEquals(95, map.map.getMarkers().size());
+        map.onMenuItemClick(new RoboMenuItem(R.id.den_truongsa));
+        assertEquals(13, map.map.getMarkers().size());
+    }
+}
