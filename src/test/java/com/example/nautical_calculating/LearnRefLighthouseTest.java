@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.Menu;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.Spinner;
@@ -20,8 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.List;
 
@@ -50,6 +50,7 @@ public class LearnRefLighthouseTest {
 
         lighthouse_map map = openMap();
         assertEquals("Lighthouses of Algeria", map.getSupportActionBar().getTitle());
+        assertEquals(View.GONE, map.findViewById(R.id.line_RegionOption2).getVisibility());
         List<Marker> markers = map.map.getMarkers();
         assertEquals(4, markers.size());
         assertEquals("Cherchell Lighthouse", markers.get(1).getTitle());
@@ -81,37 +82,40 @@ public class LearnRefLighthouseTest {
         assertEquals(0, list.arrayListLIGHTHOUSE.size());
     }
 
+    private static PopupMenu regions(lighthouse_map map) {
+        map.findViewById(R.id.imageRegionOption).performClick();
+        return ShadowPopupMenu.getLatestPopupMenu();
+    }
+
+    private static int pick(lighthouse_map map, PopupMenu popup, int id) {
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(id));
+        return map.map.getMarkers().size();
+    }
+
     @Test
-    public void regionMenusListTheirOwnRegionsAndAPickLoadsThatRegion() {
+    public void regionButtonListsTheCountrysOwnRegionsAndAPickLoadsThatRegion() {
         g().setCountryName("us");
         g().setRegionOption("");
         lighthouse_map map = openMap();
         assertEquals(0, map.map.getMarkers().size());
-        PopupMenu popup = new PopupMenu(map, map.findViewById(R.id.imageRegionOption));
-        popup.inflate(R.menu.menu_us);
-        Menu us = popup.getMenu();
-        assertEquals(31, us.size());
-        assertEquals(R.id._All, us.getItem(0).getItemId());
-        map.onMenuItemClick(us.findItem(R.id._Maine));
+        PopupMenu popup = regions(map);
+        assertEquals(31, popup.getMenu().size());
+        assertEquals(R.id._All, popup.getMenu().getItem(0).getItemId());
+        assertEquals(63, pick(map, popup, R.id._Maine));
         assertEquals("Maine", ((TextView) map.findViewById(R.id.textRegionOption)).getText().toString());
-        assertEquals(63, map.map.getMarkers().size());
 
         g().setCountryName("canada");
         map = openMap();
-        popup = new PopupMenu(map, map.findViewById(R.id.imageRegionOption));
-        popup.inflate(R.menu.menu_canada);
+        popup = regions(map);
         assertEquals(5, popup.getMenu().size());
-        map.onMenuItemClick(popup.getMenu().findItem(R.id._Labrador));
-        assertEquals(11, map.map.getMarkers().size());
+        assertEquals(11, pick(map, popup, R.id._Labrador));
+        assertEquals(70, pick(map, popup, R.id._all));
 
         g().setCountryName("VIETNAM");
         map = openMap();
-        popup = new PopupMenu(map, map.findViewById(R.id.imageRegionOption));
-        popup.inflate(R.menu.menu_vietnam);
+        popup = regions(map);
         assertEquals(5, popup.getMenu().size());
-        map.onMenuItemClick(new RoboMenuItem(R.id.den_all));
-        assertEquals(95, map.map.getMarkers().size());
-        map.onMenuItemClick(new RoboMenuItem(R.id.den_truongsa));
-        assertEquals(13, map.map.getMarkers().size());
+        assertEquals(95, pick(map, popup, R.id.den_all));
+        assertEquals(13, pick(map, popup, R.id.den_truongsa));
     }
 }
