@@ -82,14 +82,15 @@ public class viewdoc extends AppCompatActivity implements OnPageChangeListener {
     }
 
     /**
-     * Parses each piece as an int, for example {"1","2","3"} gives {1,2,3}. A blank or
+     * Parses each page number counted from 1 into the viewer's index counted from 0, for example
+     * {"1","2","3"} gives {0,1,2}. A blank or
      * space-padded piece such as " 2" throws NumberFormatException, which the caller turns into a
      * toast.
      */
     private int[] convert(String[] a) {
         int[] arr = new int[a.length];
         for (int i = 0; i < a.length; i++) {
-            arr[i] = Integer.parseInt(a[i]);
+            arr[i] = Integer.parseInt(a[i]) - 1;
         }
         return arr;
     }

@@ -70,7 +70,7 @@ public class LearnRefTheoryTest {
         doc.onOptionsItemSelected(new RoboMenuItem(R.id.pdf_ngang));
         assertTrue(pdf.isSwipeHorizontal());
         answer(doc, R.id.pdf_loadPage, "1,3");
-        assertArrayEquals(new int[]{1, 3}, pdf.getPages());
+        assertArrayEquals(new int[]{0, 2}, pdf.getPages());
         assertTrue(pdf.isSwipeHorizontal());
 
         answer(doc, R.id.pdf_loadPage, "1, 3");
