@@ -39,7 +39,7 @@ public class list_lighthouse {
                 add("Sitra Light", 26.1500, 50.6300, "Fl(2) W 10s 15,0m 8,0M");
                 break;
             case "BANGLADEHS":
-                add("Kutubdia Lighthouse", 21.8650, 91.8480, "Fl W 10s 36,0m 18,0M");
+                add("Kutubdia Lighthouse", 21.8750, 91.8500, "Fl(3) W 10s 39,0m 18,0M");
                 add("Saint Martin's Island Lighthouse", 20.6250, 92.3230, "Fl(2) W 10s 32,0m 16,0M");
                 add("Cox's Bazar Lighthouse", 21.4330, 91.9750, "Fl W 5s 48,0m 18,0M");
                 add("Hiron Point Lighthouse", 21.8160, 89.4650, "Fl W 15s 44,0m 18,0M");
@@ -55,15 +55,15 @@ public class list_lighthouse {
                 add("Sihanoukville Port Light", 10.6470, 103.5030, "Fl R 4s 12,0m 8,0M");
                 break;
             case "CHINA":
-                add("Laotieshan Lighthouse", 38.7290, 121.1360, "Fl W 15s 100,0m 25,0M");
+                add("Laotieshan Lighthouse", 38.7290, 121.1360, "Fl(2) W 30s 100,0m 25,0M");
                 add("Huaniaoshan Lighthouse", 30.8580, 122.6690, "Fl(2) W 15s 87,0m 24,0M");
                 add("Xiaoqingdao Lighthouse", 36.0530, 120.3150, "Fl W 10s 24,0m 15,0M");
                 break;
             case "Australia":
-                add("Macquarie Lighthouse", -33.8544, 151.2863, "Fl W 7.5s 105,0m 24,0M");
-                add("Cape Byron Lighthouse", -28.6388, 153.6366, "Fl W 15s 118,0m 27,0M");
-                add("Rottnest Island (Wadjemup) Lighthouse", -32.0070, 115.5040, "Fl(2) W 20s 91,0m 24,0M");
-                add("Cape Leeuwin Lighthouse", -34.3750, 115.1360, "Fl W 7.5s 56,0m 26,0M");
+                add("Macquarie Lighthouse", -33.8539, 151.2852, "Fl(2) W 10s 105,0m 25,0M");
+                add("Cape Byron Lighthouse", -28.6386, 153.6364, "Fl W 15s 118,0m 27,0M");
+                add("Cape Naturaliste Lighthouse", -33.5373, 115.0187, "Fl(2) W 10s 123,0m 25,0M");
+                add("Cape Leeuwin Lighthouse", -34.3750, 115.1364, "Fl W 7.5s 56,0m 25,0M");
                 break;
             case "anguilla":
                 add("Anguillita Light", 18.1540, -63.1690, "Fl W 5s 30,0m 14,0M");
@@ -76,10 +76,10 @@ public class list_lighthouse {
                 add("Palmetto Point Light (Barbuda)", 17.5750, -61.8700, "Fl W 5s 12,0m 8,0M");
                 break;
             case "Argentina":
-                add("Punta Mogotes Lighthouse", -38.0890, -57.5410, "Fl(2) W 10s 35,0m 22,0M");
-                add("Querandí Lighthouse", -37.4690, -57.1200, "Fl(3) W 20s 65,0m 21,0M");
-                add("Cabo Vírgenes Lighthouse", -52.3330, -68.3570, "Fl W 5s 68,0m 20,0M");
-                add("Les Eclaireurs Lighthouse", -54.8710, -68.0920, "Fl W 6s 22,5m 7,0M");
+                add("Punta Mogotes Lighthouse", -38.0890, -57.5410, "Fl W 19s 55,0m 25,0M");
+                add("Querandí Lighthouse", -37.4644, -57.1142, "Fl(5) W 26s 65,0m 18,0M");
+                add("Isla Pingüino Lighthouse", -47.9140, -65.7110, "Fl(2) W 16s 60,0m 12,0M");
+                add("Les Eclaireurs Lighthouse", -54.8715, -68.0839, "Fl W 10s 22,5m 7,5M");
                 break;
             case "Bolivia":
                 add("Copacabana Light (Lake Titicaca)", -16.1650, -69.0900, "Fl W 5s 8,0m 6,0M");
@@ -87,7 +87,7 @@ public class list_lighthouse {
                 add("Puerto Guaqui Light (Lake Titicaca)", -16.5870, -68.8550, "Fl R 3s 6,0m 4,0M");
                 break;
             case "Albania":
-                add("Kepi i Rodonit Lighthouse", 41.5850, 19.4530, "Fl W 10s 44,0m 12,0M");
+                add("Kepi i Rodonit Lighthouse", 41.5842, 19.4497, "Fl(2) W 10s 40,0m 8,0M");
                 add("Durrës Lighthouse", 41.3100, 19.4450, "Fl W 5s 25,0m 10,0M");
                 add("Sazan Island Lighthouse", 40.5050, 19.2720, "Fl(2) W 10s 70,0m 15,0M");
                 add("Kepi i Gjuhëzës Lighthouse", 40.4250, 19.2900, "Fl(3) W 15s 52,0m 12,0M");
