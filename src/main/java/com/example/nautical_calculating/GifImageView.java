@@ -1,53 +1,28 @@
 package com.example.nautical_calculating;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Movie;
-import android.os.SystemClock;
+import android.graphics.drawable.Animatable;
 import android.util.AttributeSet;
-import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Plays a GIF drawable in a loop; setGifImageResource picks the GIF.
+ * Shows a GIF drawable and plays it in a loop. From Android 9 a GIF resource loads as an
+ * AnimatedImageDrawable; before that only its first frame shows.
  */
-public class GifImageView extends View {
-    private Movie movie;
-    private long start;
-
+public class GifImageView extends AppCompatImageView {
     public GifImageView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public GifImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Movie draws only on a software layer.
-        setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
 
     public void setGifImageResource(int id) {
-        movie = Movie.decodeStream(getResources().openRawResource(id));
-        start = 0;
-        requestLayout();
-        invalidate();
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (movie == null) {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-            return;
+        setImageResource(id);
+        if (getDrawable() instanceof Animatable) {
+            ((Animatable) getDrawable()).start();
         }
-        setMeasuredDimension(resolveSize(movie.width(), widthMeasureSpec), resolveSize(movie.height(), heightMeasureSpec));
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        if (movie == null) return;
-        long now = SystemClock.uptimeMillis();
-        if (start == 0) start = now;
-        int duration = movie.duration();
-        movie.setTime(duration > 0 ? (int) ((now - start) % duration) : 0);
-        movie.draw(canvas, 0, 0);
-        invalidate();
     }
 }
