@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,8 +47,14 @@ public class LearnColregsTest {
         return f.requireView();
     }
 
+    /** A real tap on a visible row, so a row layout that swallows touches fails it. */
     static Intent tapRow(Activity screen, ListView list, int row) {
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        View v = list.getChildAt(row - list.getFirstVisiblePosition());
+        float x = v.getLeft() + 10, y = v.getTop() + 10;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return shadowOf(screen).getNextStartedActivity();
     }
 
