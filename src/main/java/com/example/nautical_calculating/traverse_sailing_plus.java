@@ -884,6 +884,7 @@ public class traverse_sailing_plus extends AppCompatActivity implements Location
         switch (item.getItemId())
         {
             case R.id.traverse_table: startActivity(new Intent(this, note2.class)); break;
+            case R.id.traverse_help: byBundle(getString(R.string.lblTieudeDV4), getString(R.string.lblTheory_TDD_hinhhoc)); break;
             case R.id.Traverse_centermap:
             {
                 // vd2/kd2 hold the last computed end point, or 0/0 if nothing has been computed
