@@ -1,0 +1,97 @@
+package com.example.nautical_calculating;
+
+import static com.example.nautical_calculating.MarineNavJobsTest.open;
+import static com.example.nautical_calculating.MarineNavJobsTest.tap;
+import static com.example.nautical_calculating.MarineNavJobsTest.text;
+import static com.example.nautical_calculating.MarineNavJobsTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Positions from the location stand-in, the map screens they open, and the help screens. */
+@RunWith(RobolectricTestRunner.class)
+public class MarineNavGpsAndHelpTest {
+    LocationManager lm;
+
+    @Before
+    public void gpsOn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    static Location at(double lat, double lon) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setAccuracy(5);
+        l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        return l;
+    }
+
+    static String next(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void offlineGps2ShowsTheReportedPosition() {
+        offline_gps2 a = open(offline_gps2.class);
+        tap(a, R.id.checkBox1_GPS2);
+        shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at(10.5, -106.75));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text(a, R.id.tvGPS2location), text(a, R.id.tvGPS2location).startsWith("10º30'0.0'' N ; 106º45'0.0'' W"));
+    }
+
+    @Test
+    public void offlineGpsHandsThePositionToItsMap() {
+        offline_gps a = open(offline_gps.class);
+        tap(a, R.id.checkBox1_GPS);
+        shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at(-33.5, 151.25));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text(a, R.id.tvGPSlocation), text(a, R.id.tvGPSlocation).startsWith("33º30'0.0'' S ; 151º15'0.0'' E"));
+        tap(a, R.id.buttonGPS_Map);
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        double[] data = intent.getBundleExtra("bundle").getDoubleArray("description");
+        assertEquals("-33.5 151.25 1.0", data[0] + " " + data[1] + " " + data[2]);
+
+        offline_gps_map map = Robolectric.buildActivity(offline_gps_map.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("33º30'0.0'' S ; 151º15'0.0'' E", map.map.getMarkers().get(0).getSnippet());
+    }
+
+    @Test
+    public void helpMenusOpenTheirScreens() {
+        traverse_sailing_plus t = open(traverse_sailing_plus.class);
+        shadowOf(t).clickMenuItem(R.id.traverse_help);
+        Intent doc = shadowOf(t).getNextStartedActivity();
+        assertEquals(viewdoc.class.getName(), doc.getComponent().getClassName());
+        Bundle b = doc.getBundleExtra("bundle");
+        assertEquals(t.getString(R.string.lblTheory_TDD_hinhhoc), b.getString("description"));
+
+        luonvong l = open(luonvong.class);
+        shadowOf(l).clickMenuItem(R.id.menuNote2);
+        assertEquals(luonvong_note.class.getName(), next(l));
+        tinh_saiso s = open(tinh_saiso.class);
+        shadowOf(s).clickMenuItem(R.id.cong_thuc);
+        assertEquals(saiso_note.class.getName(), next(s));
+        assertTrue(text(open(saiso_note.class), R.id.textViewSaisoNote).contains("n - 1"));
+    }
+}
