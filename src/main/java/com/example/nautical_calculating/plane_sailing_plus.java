@@ -395,7 +395,7 @@ public class plane_sailing_plus extends AppCompatActivity implements LocationLis
                 // The mean latitude and the departure come from the same vitricuoi call. They are
                 // shown only in keyboard mode.
                 String VDTBstr=tinh.ToStringLatDB(tinh.POSlatTB);
-                String KDdtstr=tinh.ToStringLongDB(tinh.POScldt);
+                String KDdtstr=tinh.LAMTRON(tinh.POScldt, 100)+" "+getString(R.string._HAILY);
 
                 String strTinhtoan=getString(R.string.lblTOADOCUOIdv)+": \n";
                 strTinhtoan+=strVD2+" ; "+strKD2+"\n";

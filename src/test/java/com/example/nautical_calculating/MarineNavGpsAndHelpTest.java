@@ -27,14 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 /** Positions from the location stand-in, the map screens they open, and the help screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MarineNavGpsAndHelpTest {
-    LocationManager lm;
-
     @Before
     public void gpsOn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setLocationEnabled(true);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
     static Location at(double lat, double lon) {
@@ -43,7 +39,6 @@ public class MarineNavGpsAndHelpTest {
         l.setLongitude(lon);
         l.setAccuracy(5);
         l.setTime(System.currentTimeMillis());
-        l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         return l;
     }
 

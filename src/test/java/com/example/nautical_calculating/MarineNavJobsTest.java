@@ -38,13 +38,16 @@ public class MarineNavJobsTest {
     }
 
     @Test
-    public void planeSailingDueNorth60MilesGainsOneDegreeOfLatitude() {
+    public void planeSailing60MilesNorthEast() {
+        // d lat = 60 cos 45º = 42.43' -> 10º42'25.6'' N; departure 60 sin 45º = 42.43 nm;
+        // mean lat 10º21.2', d long = 42.43 / cos 10.354º = 43.13' -> 106º43'07.7'' E
         plane_sailing_plus a = open(plane_sailing_plus.class);
-        type(a, R.id.editTextPlane_HT, "0");
+        type(a, R.id.editTextPlane_HT, "45");
         type(a, R.id.editTextPlane_VDdo, "10");
         type(a, R.id.editTextPlane_KDdo, "106");
         tap(a, R.id.imagebuttonPlane_calc);
-        assertTrue(text(a, R.id.textMap_Plane_Sailing), text(a, R.id.textMap_Plane_Sailing).contains("11º00'0.0'' N ; 106º00'0.0'' E"));
+        String kq = text(a, R.id.textMap_Plane_Sailing);
+        assertTrue(kq, kq.contains("10º42'25.6'' N ; 106º43'7.7'' E") && kq.endsWith(" 42.43 " + a.getString(R.string._HAILY)));
     }
 
     @Test
