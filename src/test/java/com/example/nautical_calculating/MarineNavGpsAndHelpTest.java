@@ -73,6 +73,17 @@ public class MarineNavGpsAndHelpTest {
     }
 
     @Test
+    public void planeSailingFromTheGpsFix() {
+        plane_sailing_plus a = open(plane_sailing_plus.class);
+        tap(a, R.id.checkBox1_plane);
+        shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at(0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        type(a, R.id.editTextPlane_HT, "0");
+        tap(a, R.id.imagebuttonPlane_calc); // 60 nm north of 0º 0º
+        assertEquals("01º00'0.0'' N ; 000º00'0.0'' ", a.map.getMarkers().get(1).getSnippet());
+    }
+
+    @Test
     public void helpMenusOpenTheirScreens() {
         traverse_sailing_plus t = open(traverse_sailing_plus.class);
         shadowOf(t).clickMenuItem(R.id.traverse_help);
