@@ -41,7 +41,7 @@ public class daikc extends AppCompatActivity {
     VD tinhVD = new VD();
     private double[] ArrData;
     private ArrayList<exTDKC_PVKD_daiKC> arrayBaitapTDKC_PVKD_daiKC;
-    Boolean dvYard1 = false, dvYard2 = false;
+    Boolean dvYard1 = false, dvYard2 = false, dvYard3 = false;
     Boolean tieptuc = true;
     ScrollView scrollView;
     LinearLayout linearLayout;
@@ -163,7 +163,7 @@ public class daikc extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (checkBox2.isChecked()) {
-                    dvYard2 = true;
+                    dvYard3 = true;
                     tvD2.setText(getResources().getString(R.string.lblCulydoY));
                     if (!ed_d2.getText().toString().isEmpty()) {
                         double d = Double.parseDouble(ed_d2.getText().toString()) * 1852 / 0.9144;
@@ -171,7 +171,7 @@ public class daikc extends AppCompatActivity {
                         ed_d2.setText("" + kq);
                     }
                 } else {
-                    dvYard2 = false;
+                    dvYard3 = false;
                     tvD2.setText(getResources().getString(R.string._HAILY));
                     if (!ed_d2.getText().toString().isEmpty()) {
                         double d = Double.parseDouble(ed_d2.getText().toString()) * 0.9144 / 1852;
@@ -240,7 +240,7 @@ public class daikc extends AppCompatActivity {
                         D1 = D1 * 0.9144 / 1852;
                     }
                     double D2 = tinhToan.NhanDLv(ed_d2) * 10;
-                    if (dvYard2) {
+                    if (dvYard3) {
                         D2 = D2 * 0.9144 / 1852;
                     }
                     // D2 must be smaller than D1. If it is equal or larger, a dialog is shown and

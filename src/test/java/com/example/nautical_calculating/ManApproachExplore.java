@@ -63,6 +63,28 @@ public class ManApproachExplore {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null) System.out.println("  dialog " + d.isShowing());
     }
+    void sweep(String screen, String frag, String bt, String lv, String calc, int item) throws Exception {
+        Class<? extends Activity> type = Class.forName("com.example.nautical_calculating." + screen).asSubclass(Activity.class);
+        Activity a = Robolectric.buildActivity(type).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = a.getWindow().getDecorView();
+        if (frag != null) {
+            if (frag.equals("f1")) { ((androidx.viewpager2.widget.ViewPager2) findPager(root)).setCurrentItem(1, false); shadowOf(Looper.getMainLooper()).idle(); }
+            root = ((AppCompatActivity) a).getSupportFragmentManager().findFragmentByTag(frag).getView();
+        }
+        root.findViewById(id(bt)).performClick();
+        ListView l = root.findViewById(id(lv));
+        if (item >= l.getAdapter().getCount()) throw new IndexOutOfBoundsException();
+        l.performItemClick(null, item, item);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog before = ShadowDialog.getLatestDialog();
+        root.findViewById(id(calc)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent in = shadowOf(a).getNextStartedActivity();
+        Dialog d = ShadowDialog.getLatestDialog();
+        String r = in == null ? (d != before ? "DIALOG" : "NOTHING") : in.getComponent().getShortClassName() + " " + (in.getBundleExtra("bundle").getDoubleArray("description") != null ? Arrays.toString(in.getBundleExtra("bundle").getDoubleArray("description")) : in.getBundleExtra("bundle").getString("description"));
+        System.out.println(screen + " " + frag + " #" + (item + 1) + " " + r);
+    }
     static void clickAll(View v, Activity r) {
         if (v instanceof android.widget.ImageButton) {
             try { v.performClick(); shadowOf(Looper.getMainLooper()).idle(); } catch (Throwable t) { System.out.println("  click fail " + r.getResources().getResourceEntryName(v.getId()) + " " + t); }
@@ -96,6 +118,7 @@ public class ManApproachExplore {
         String only = System.getProperty("only");
         for (String[] x : s) {
             if (only != null && !only.equals(x[0])) continue;
+            if (Boolean.getBoolean("sweep")) { for (int k = 0; k < 70; k++) try { sweep(x[0], x[1], x[2], x[3], x[4], k); } catch (IndexOutOfBoundsException e) { break; } catch (Throwable t) { System.out.println("!! " + x[0] + " " + k + " " + t); } continue; }
             try { run(x[0], x[1], x[2], x[3], x[4], Integer.getInteger("item", 0)); } catch (Throwable t) { System.out.println("!! " + x[0] + " " + x[1] + " " + t); t.printStackTrace(System.out); }
         }
     }
