@@ -138,7 +138,7 @@ public class ManApproachJobsTest {
     }
 
     @Test
-    public void tstFindsCourseAndSpeedFromTwoObservations() {
+    public void tstFindsCourseAndSpeedToReachTheStationInTheTime() {
         Activity a = start(tst_main.class);
         View v = tab(a, R.id.viewPaperTST, 0);
         example(v, R.id.imagebuttonTST_baitap, R.id.lvTST_bt, 1);
