@@ -451,9 +451,9 @@ public class VD {
                     return;
                 }
                 chhk = Math.toDegrees(Math.asin(Math.sin(Math.toRadians(chhkbpt)) * TV1 / TDPTT));
-                // A TDPTT faster than TV1 bases the heading on the reciprocal DRpa, otherwise on
-                // HTT.
-                if (TDPTT > TV1) {
+                // A negative atan denominator puts GOCBPT 180 degrees off, so the heading is then
+                // based on the reciprocal DRpa, otherwise on HTT.
+                if (M2 - D2 < 0) {
                     HPTT = tinhvandong.handle_angle(DRpa - GOCBPT + chhk);
                 }
                 else {

@@ -115,6 +115,15 @@ public class ManApproachRulesTest {
     }
 
     @Test
+    public void oactmOpensOutToTheDistanceInLeastTime() {
+        Activity a = start(oactm.class);
+        View v = a.getWindow().getDecorView();
+        // exercise 33: target 40° 24 kn, own 18 kn, bearing 130°, open from 3 to 6 Nm: run straight away
+        example(v, R.id.imagebutton_tdkc_tmin_baitap, R.id.lv_tdkc_tmin_bt, 33);
+        near(new double[]{268.47, 6.64, 88.47}, shown(tap(a, v, R.id.imagebuttonTDKCs_Tmin_calc)));
+    }
+
+    @Test
     public void daikcConvertsEachDistanceByItsOwnYardsBoxAndNeedsD2BelowD1() {
         Activity a = start(daikc.class);
         View v = a.getWindow().getDecorView();
