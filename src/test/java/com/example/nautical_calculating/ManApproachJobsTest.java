@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 
 /**
  * One test per job of the manoeuvring rows 7-17: the user loads worked example 1 from the exercise
- * list, taps compute, and reads the result screen. Known answers come from plane vector geometry
+ * list (typing the guarded field would open ws instead), taps compute, and reads the result screen. Known answers come from plane vector geometry
  * (relative-motion triangles) worked out apart from the app; the app plots on a small chart, so
  * courses and times agree to a few tenths.
  */
@@ -195,7 +195,11 @@ public class ManApproachJobsTest {
     public void tcDminGetsAsCloseAsTheSlowerShipCan() {
         Activity a = start(tc_dmin.class);
         View v = a.getWindow().getDecorView();
-        example(v, R.id.imagebutton_tiepcan_dmin_baitap, R.id.lv_tiepcan_dmin_bt, 1);
+        // no edition guard here, so the example is typed: target 115° 21 kn, own 15 kn, bearing 10°, 9.5 Nm
+        String[] typed = {"115", "21", "15", "10", "9.5"};
+        int[] ids = {R.id.editTextTiepcans_Dmin_HTK, R.id.editTextTiepcans_Dmin_Vk, R.id.editTextTiepcans_Dmin_Vvd,
+                R.id.editTextTiepcans_Dmin_PCM, R.id.editTextTiepcans_Dmin_D0};
+        for (int i = 0; i < ids.length; i++) ((android.widget.EditText) v.findViewById(ids[i])).setText(typed[i]);
         Intent in = tap(a, v, R.id.imagebuttonTiepcans_Dmin_calc);
         near(new double[]{70.58, 33.78, 4.67}, shown(in));
         near(new double[]{70.6, 15, 115, 21, 10, 9.5, 33.8}, map(in, R.id.imagebuttonTiepcan_Dmin_MAP, "tc_dmin"));
