@@ -83,7 +83,7 @@ public class ManApproachJobsTest {
     }
 
     private static void numbers(View v, List<Double> out) {
-        if (v instanceof TextView && v.isShown()) {
+        if (v instanceof TextView && !(v instanceof android.widget.Button) && v.isShown()) {
             Matcher m = Pattern.compile("(?<![\\w.])-?\\d+(\\.\\d+)?").matcher(((TextView) v).getText());
             while (m.find()) out.add(Double.parseDouble(m.group()));
         }
