@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
@@ -50,7 +49,8 @@ public class CelesAlmanacTest {
     }
 
     static String dialogTitle() {
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof android.app.AlertDialog) return shadowOf((android.app.AlertDialog) d).getTitle().toString();
         return ((TextView) d.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
     }
 
