@@ -228,7 +228,7 @@ public class starlop_kq extends AppCompatActivity implements OnMapReadyCallback 
         ac = mang[5];
         // The star index arrives as a double, and the cast truncates it.
         vitriSAO = (int) mang[6];
-        if (getResources().getConfiguration().locale.getCountry() == "VN")
+        if ("vi".equals(getResources().getConfiguration().locale.getLanguage()))
             tv.LAPDSSAO();
         else
             tv.LAPDSSAO_ENG();

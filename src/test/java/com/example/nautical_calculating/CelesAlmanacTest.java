@@ -67,6 +67,16 @@ public class CelesAlmanacTest {
         assertEquals(183.4205, deg(g().getGgtg()), 0.1);
         assertEquals(-7.7836, deg(g().getXv()), 0.1);
         assertEquals(198.3808, deg(g().getXkn()), 0.1);
+        almanac al = Robolectric.buildActivity(almanac.class).setup().visible().get();
+        assertEquals(183.4205, deg(row(al, 1, R.id.lvMTa_new, 3).getValue()), 0.1);
+        assertEquals(21.8013, deg(row(al, 3, R.id.lvBTSn_aries, 1).getValue()), 0.01);
+    }
+
+    static sam row(almanac al, int tab, int list, int i) {
+        ((androidx.viewpager2.widget.ViewPager2) al.findViewById(R.id.viewPaper2)).setCurrentItem(tab, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment f = al.getSupportFragmentManager().findFragmentByTag("f" + tab);
+        return (sam) ((ListView) f.getView().findViewById(list)).getAdapter().getItem(i);
     }
 
     // Ho Chi Minh City (the sample position 10°46'N 106°40'E), 21 June, zone +7: sunrise about
@@ -75,19 +85,15 @@ public class CelesAlmanacTest {
     public void twilightTabShowsSunriseSunsetAndMeridianPassage() {
         nautical_almanac a = open(2022, 5, 21, 5, 0, 0);
         calc(a);
-        assertTrue(g().getTc_mtmoc(), g().getTc_mtmoc().matches("05 : 3[0-4]"));
+        String sunrise = g().getTc_mtmoc();
+        assertTrue(sunrise, sunrise.matches("05 : 3[0-4]"));
         assertTrue(g().getTc_mtlan(), g().getTc_mtlan().matches("18 : 1[4-9]"));
         assertTrue(g().getTc_MTQKT(), g().getTc_MTQKT().matches("11 : 5[4-6]"));
         assertTrue(g().getTc_bmhh().compareTo(g().getTc_bmdd()) < 0);
         assertEquals(" ", g().get_indicate());
         almanac al = Robolectric.buildActivity(almanac.class).setup().visible().get();
-        androidx.viewpager2.widget.ViewPager2 vp = al.findViewById(R.id.viewPaper2);
-        vp.setCurrentItem(2, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment f = al.getSupportFragmentManager().findFragmentByTag("f2");
-        ListView lv = f.getView().findViewById(R.id.lvBTSn_twilight);
-        assertEquals(11, lv.getAdapter().getCount());
-        assertEquals("Sunrise", ((sam) lv.getAdapter().getItem(4)).getName());
+        assertEquals("Sunrise", row(al, 2, R.id.lvBTSn_twilight, 4).getName());
+        assertEquals(sunrise, row(al, 2, R.id.lvBTSn_twilight, 4).getValue());
     }
 
     @Test
@@ -141,6 +147,8 @@ public class CelesAlmanacTest {
         assertEquals("Andromeda", ((TextView) img.findViewById(R.id.textViewChomsao)).getText().toString());
         lv.performItemClick(null, 5, 5);
         assertEquals(ws.class.getName(), shadowOf(al).getNextStartedActivity().getComponent().getClassName());
+        f.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.menuTimsao));
+        assertEquals(timsao.class.getName(), shadowOf(al).getNextStartedActivity().getComponent().getClassName());
     }
 
     // 21 June 2022 11:22:33 UT at 10°46'N 106°40'E (18:22 local): Polaris stands within its polar
