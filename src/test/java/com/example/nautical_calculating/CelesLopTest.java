@@ -65,7 +65,10 @@ public class CelesLopTest {
     public void sunSightGivesHoAndInterceptAgainstTheSunsHc() {
         celes_lop a = Robolectric.buildActivity(celes_lop.class).setup().visible().get();
         Fragment f = tab(a, 1);
+        EditText ic = f.getView().findViewById(R.id.editTextSunLop_IC);
+        ic.setText("");
         f.getView().findViewById(R.id.imagebuttonCALC_Sun_LOP).performClick();
+        assertEquals("0", ic.getText().toString());
         double[] r = result(a);
         Tv tv = new Tv();
         tv.Hc_Ac_MATTROIa(28, 6, 2022, 10, 106, 3);
