@@ -76,6 +76,9 @@ public class CelesFixTest {
         a.findViewById(R.id.imagebuttonHDC_calc).performClick();
         assertEquals("Weight of the errors ?", dialogTitle());
         a.findViewById(R.id.textViewHDC_help).performClick();
-        assertEquals(hieudocao3_note.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent help = shadowOf(a).getNextStartedActivity();
+        hieudocao3_note note = Robolectric.buildActivity(hieudocao3_note.class, help).setup().get();
+        String text = ((TextView) note.findViewById(R.id.textViewHDC3_note)).getText().toString();
+        org.junit.Assert.assertTrue(text, text.startsWith("Enter the assumed position"));
     }
 }
