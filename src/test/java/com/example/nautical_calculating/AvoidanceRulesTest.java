@@ -1,6 +1,6 @@
 package com.example.nautical_calculating;
 
-import static com.example.nautical_calculating.AvoidanceScreens.*;
+import static com.example.nautical_calculating.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

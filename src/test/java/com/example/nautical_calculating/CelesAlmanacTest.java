@@ -1,5 +1,6 @@
 package com.example.nautical_calculating;
 
+import static com.example.nautical_calculating.Screens.dialogTitle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CelesAlmanacTest {
@@ -46,12 +46,6 @@ public class CelesAlmanacTest {
         a.findViewById(R.id.imagebuttonBTS_calc).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    static String dialogTitle() {
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        if (d instanceof android.app.AlertDialog) return shadowOf((android.app.AlertDialog) d).getTitle().toString();
-        return ((TextView) d.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
     }
 
     static Globals g() {

@@ -1,13 +1,12 @@
 package com.example.nautical_calculating;
 
 import static com.example.nautical_calculating.CelesAlmanacTest.deg;
-import static com.example.nautical_calculating.CelesAlmanacTest.dialogTitle;
+import static com.example.nautical_calculating.Screens.dialogTitle;
+import static com.example.nautical_calculating.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -17,10 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CelesFixTest {
-
-    static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
 
     static double[] fix(TextView kq) {
         String[] p = kq.getText().toString().split("\n")[1].split(";");

@@ -93,7 +93,7 @@ public class CelesLopTest {
         EditText oc = f.getView().findViewById(R.id.editTextStarLop_OCdo);
         oc.setText("86");
         f.getView().findViewById(R.id.imagebuttonCALC_STAR_LOP).performClick();
-        assertEquals("Error in value of Sextant Altitude", CelesAlmanacTest.dialogTitle());
+        assertEquals("Error in value of Sextant Altitude", Screens.dialogTitle());
         oc.setText("52");
         EditText utc = f.getView().findViewById(R.id.editTextStarLop_UTCgio);
         utc.setText("10");

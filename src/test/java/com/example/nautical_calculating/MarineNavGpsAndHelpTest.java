@@ -1,9 +1,9 @@
 package com.example.nautical_calculating;
 
-import static com.example.nautical_calculating.MarineNavJobsTest.open;
-import static com.example.nautical_calculating.MarineNavJobsTest.tap;
-import static com.example.nautical_calculating.MarineNavJobsTest.text;
-import static com.example.nautical_calculating.MarineNavJobsTest.type;
+import static com.example.nautical_calculating.Screens.start;
+import static com.example.nautical_calculating.Screens.tap;
+import static com.example.nautical_calculating.Screens.text;
+import static com.example.nautical_calculating.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +48,7 @@ public class MarineNavGpsAndHelpTest {
 
     @Test
     public void offlineGps2ShowsTheReportedPosition() {
-        offline_gps2 a = open(offline_gps2.class);
+        offline_gps2 a = start(offline_gps2.class);
         tap(a, R.id.checkBox1_GPS2);
         shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at(10.5, -106.75));
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,7 +57,7 @@ public class MarineNavGpsAndHelpTest {
 
     @Test
     public void offlineGpsHandsThePositionToItsMap() {
-        offline_gps a = open(offline_gps.class);
+        offline_gps a = start(offline_gps.class);
         tap(a, R.id.checkBox1_GPS);
         shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at(-33.5, 151.25));
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,7 +74,7 @@ public class MarineNavGpsAndHelpTest {
 
     @Test
     public void planeSailingFromTheGpsFix() {
-        plane_sailing_plus a = open(plane_sailing_plus.class);
+        plane_sailing_plus a = start(plane_sailing_plus.class);
         tap(a, R.id.checkBox1_plane);
         shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at(0, 0));
         shadowOf(Looper.getMainLooper()).idle();
@@ -85,19 +85,19 @@ public class MarineNavGpsAndHelpTest {
 
     @Test
     public void helpMenusOpenTheirScreens() {
-        traverse_sailing_plus t = open(traverse_sailing_plus.class);
+        traverse_sailing_plus t = start(traverse_sailing_plus.class);
         shadowOf(t).clickMenuItem(R.id.traverse_help);
         Intent doc = shadowOf(t).getNextStartedActivity();
         assertEquals(viewdoc.class.getName(), doc.getComponent().getClassName());
         Bundle b = doc.getBundleExtra("bundle");
         assertEquals(t.getString(R.string.lblTheory_TDD_hinhhoc), b.getString("description"));
 
-        luonvong l = open(luonvong.class);
+        luonvong l = start(luonvong.class);
         shadowOf(l).clickMenuItem(R.id.menuNote2);
         assertEquals(luonvong_note.class.getName(), next(l));
-        tinh_saiso s = open(tinh_saiso.class);
+        tinh_saiso s = start(tinh_saiso.class);
         shadowOf(s).clickMenuItem(R.id.cong_thuc);
         assertEquals(saiso_note.class.getName(), next(s));
-        assertTrue(text(open(saiso_note.class), R.id.textViewSaisoNote).contains("n - 1"));
+        assertTrue(text(start(saiso_note.class), R.id.textViewSaisoNote).contains("n - 1"));
     }
 }

@@ -1,47 +1,25 @@
 package com.example.nautical_calculating;
 
-import static org.junit.Assert.assertEquals;
+import static com.example.nautical_calculating.Screens.start;
+import static com.example.nautical_calculating.Screens.tap;
+import static com.example.nautical_calculating.Screens.text;
+import static com.example.nautical_calculating.Screens.type;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** One job per test, run as a user would: open the screen, type, tap, read the result. */
 @RunWith(RobolectricTestRunner.class)
 public class MarineNavJobsTest {
 
-    static <T extends Activity> T open(Class<T> c) {
-        T a = Robolectric.buildActivity(c).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return a;
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void planeSailing60MilesNorthEast() {
         // d lat = 60 cos 45º = 42.43' -> 10º42'25.6'' N; departure 60 sin 45º = 42.43 nm;
         // mean lat 10º21.2', d long = 42.43 / cos 10.354º = 43.13' -> 106º43'07.7'' E
-        plane_sailing_plus a = open(plane_sailing_plus.class);
+        plane_sailing_plus a = start(plane_sailing_plus.class);
         type(a, R.id.editTextPlane_HT, "45");
         type(a, R.id.editTextPlane_VDdo, "10");
         type(a, R.id.editTextPlane_KDdo, "106");
@@ -52,7 +30,7 @@ public class MarineNavJobsTest {
 
     @Test
     public void traverseOfTwoLegsEndsWhereTheLegsAddUp() {
-        traverse_sailing_plus a = open(traverse_sailing_plus.class);
+        traverse_sailing_plus a = start(traverse_sailing_plus.class);
         tap(a, R.id.buttonTDD_clear);
         // 60 min at 6 kn on 000 (6 nm north), then 30 min at 12 kn on 180 (6 nm south): back at the start
         type(a, R.id.editTextTDD_tm, "60"); type(a, R.id.editTextTDD_Course, "0"); type(a, R.id.editTextTDD_Speed, "6");
@@ -66,7 +44,7 @@ public class MarineNavJobsTest {
     @Test
     public void currentTriangleGivesCourseAndSpeedOverGround() {
         // 12 kn on 000 with a 5 kn current setting 090: 13 kn (5-12-13) on atan(5/12) = 22.6º
-        btt a = open(btt.class);
+        btt a = start(btt.class);
         type(a, R.id.editTextBTT_HT, "0");
         type(a, R.id.editTextBTT_Hd, "90");
         type(a, R.id.editTextBTT_Vd, "5");
@@ -79,7 +57,7 @@ public class MarineNavJobsTest {
     public void headingToSteerAgainstACurrent() {
         // Track 000 at 12 kn through the water, current 090 at 2 kn: steer 360 - asin(2/12) = 350.4º,
         // made good 12 cos(9.59º) = 11.8 kn
-        btn a = open(btn.class);
+        btn a = start(btn.class);
         type(a, R.id.editTextBTN_HTT, "0");
         type(a, R.id.editTextBTN_Hd, "90");
         tap(a, R.id.imagebuttonDGD_calc);
@@ -90,7 +68,7 @@ public class MarineNavJobsTest {
     @Test
     public void rhumbLineAlongTheEquator() {
         // 0º to 1º E on the equator: course 090, 60 nm
-        TinhHuongKC a = open(TinhHuongKC.class);
+        TinhHuongKC a = start(TinhHuongKC.class);
         type(a, R.id.editTextHuongvaKC_VD1do, "0");
         type(a, R.id.editTextHuongvaKC_KD1do, "0");
         type(a, R.id.editTextHuongvaKC_VD2do, "0");
@@ -105,7 +83,7 @@ public class MarineNavJobsTest {
         // 45N 0E to 45N 90E: cos d = sin²45 + cos²45 cos 90 = 0.5, d = 60º = 3600 nm;
         // tan C = sin 90 / (cos45 tan45) gives 54.74º; final course 180 - 54.74 = 125.26º;
         // vertex: cos lat = cos45 sin 54.74 gives 54º44', tan dlong = 1/(sin45 tan54.74) = 1 gives 45º E
-        cungvonglon a = open(cungvonglon.class);
+        cungvonglon a = start(cungvonglon.class);
         type(a, R.id.editTextHuongvaKC_VD1do, "45");
         type(a, R.id.editTextHuongvaKC_KD1do, "0");
         type(a, R.id.editTextHuongvaKC_VD2do, "45");
@@ -122,7 +100,7 @@ public class MarineNavJobsTest {
     @Test
     public void meridionalPartsOfLatitude30() {
         // sphere: ln tan 60º x 3437.79 = 1888.40'; WGS-84 ellipsoid: minus 11.51' = 1876.89'
-        vddd a = open(vddd.class);
+        vddd a = start(vddd.class);
         tap(a, R.id.imagebuttonVDDD_calc);
         assertTrue(text(a, R.id.textViewVDDD_KQcau).endsWith(" 1888.4'"));
         assertTrue(text(a, R.id.textViewVDDD_KQelip).endsWith(" 1876.89'"));
@@ -132,7 +110,7 @@ public class MarineNavJobsTest {
     public void turningCircleOfAQuarterTurn() {
         // R 0.5 nm at 12 kn: 0.955 x 12 / 0.5 = 22.9º/min, 90º in 3.9 min,
         // wheel-over R tan 45º + 185.2 m = 0.6 nm
-        luonvong a = open(luonvong.class);
+        luonvong a = start(luonvong.class);
         type(a, R.id.editTextLuonvong_Ltau, "185.2");
         tap(a, R.id.imagebuttonLUONVONG_calc);
         assertTrue(text(a, R.id.lineLuonvong_KQ_gocquay).endsWith(" 90.0º Starboard"));
@@ -145,7 +123,7 @@ public class MarineNavJobsTest {
     public void echoSounderCorrectionAtZeroDegrees() {
         // 0 ºC, 35 ‰, 100 m (mean depth 5 m): c = 1449.14 + 0.160272 x 5 = 1449.94 m/s,
         // correction 100 x (1449.94 / 1500 - 1) = -3.34 m
-        hcds a = open(hcds.class);
+        hcds a = start(hcds.class);
         tap(a, R.id.imagebuttonHCDS_calc);
         assertTrue(text(a, R.id.textViewHCDS_KQ), text(a, R.id.textViewHCDS_KQ).endsWith(" -3.34 m"));
     }
@@ -154,7 +132,7 @@ public class MarineNavJobsTest {
     public void errorsOfTheFiveSampleMeasurements() {
         // 40.3 40 40.5 40.1 40.7: mean 40.32, sum of squares 0.328, m = sqrt(0.328/4) = 0.29,
         // M = 0.2864 / sqrt 5 = 0.13
-        tinh_saiso a = open(tinh_saiso.class);
+        tinh_saiso a = start(tinh_saiso.class);
         tap(a, R.id.imagebuttonSaiso_calc);
         String kq = text(a, R.id.textViewSaiso_KQ);
         assertTrue(kq, kq.contains(" 0.29\n") && kq.contains(" 0.13\n") && kq.endsWith(" 40.32"));
@@ -162,7 +140,7 @@ public class MarineNavJobsTest {
 
     @Test
     public void probabilityWithinOneAndTwoMeanSquareErrors() {
-        ppx a = open(ppx.class);
+        ppx a = start(ppx.class);
         type(a, R.id.editTextPpx_m, "2");
         type(a, R.id.editTextPpx_a, "2");
         tap(a, R.id.imagebuttonPpx_calc);

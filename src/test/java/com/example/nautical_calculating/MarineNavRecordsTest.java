@@ -1,9 +1,9 @@
 package com.example.nautical_calculating;
 
-import static com.example.nautical_calculating.MarineNavJobsTest.open;
-import static com.example.nautical_calculating.MarineNavJobsTest.tap;
-import static com.example.nautical_calculating.MarineNavJobsTest.text;
-import static com.example.nautical_calculating.MarineNavJobsTest.type;
+import static com.example.nautical_calculating.Screens.start;
+import static com.example.nautical_calculating.Screens.tap;
+import static com.example.nautical_calculating.Screens.text;
+import static com.example.nautical_calculating.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +44,7 @@ public class MarineNavRecordsTest {
 
     @Test
     public void routePlanSavesTheComputedWaypointsAndLoadsThemBack() {
-        RoutePlan a = open(RoutePlan.class);
+        RoutePlan a = start(RoutePlan.class);
         tap(a, R.id.buttonRoutePlan_clear);
         type(a, R.id.editTextRoutePlan_Course, "0"); type(a, R.id.editTextRoutePlan_S, "60");
         tap(a, R.id.buttonRoutePlan_add);
@@ -77,7 +77,7 @@ public class MarineNavRecordsTest {
         DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
         db.insertWaypoints("10.0", "106.0", "60.0", "0.0", "leg one");
         db.insertWaypoints("11.0", "106.0", "0.0", "0.0", "");
-        RoutePlanDisplay a = open(RoutePlanDisplay.class);
+        RoutePlanDisplay a = start(RoutePlanDisplay.class);
         assertEquals(2, a.map.getMarkers().size());
         assertEquals(1, a.map.getPolylines().size());
         assertTrue(text(a, R.id.textView_info).contains(" 60.0 "));
@@ -94,7 +94,7 @@ public class MarineNavRecordsTest {
 
     @Test
     public void navigationalPointsAddEditDeleteSaveAndShowOnTheMap() {
-        NavigationalPoints a = open(NavigationalPoints.class);
+        NavigationalPoints a = start(NavigationalPoints.class);
         ListView lv = a.findViewById(R.id.lvPoints);
         assertEquals(3, lv.getAdapter().getCount()); // header + the two sample islands
 
@@ -126,7 +126,7 @@ public class MarineNavRecordsTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PointsDisplay.class.getName(), next.getComponent().getClassName());
 
-        PointsDisplay d = open(PointsDisplay.class);
+        PointsDisplay d = start(PointsDisplay.class);
         assertEquals(2, d.map.getMarkers().size());
         assertEquals("Namyet Island", d.map.getMarkers().get(0).getTitle());
         assertTrue(text(d, R.id.textPoints_toado).startsWith("10º10'48.0'' N"));

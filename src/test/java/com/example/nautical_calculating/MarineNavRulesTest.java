@@ -1,13 +1,13 @@
 package com.example.nautical_calculating;
 
-import static com.example.nautical_calculating.MarineNavJobsTest.open;
-import static com.example.nautical_calculating.MarineNavJobsTest.tap;
-import static com.example.nautical_calculating.MarineNavJobsTest.text;
-import static com.example.nautical_calculating.MarineNavJobsTest.type;
+import static com.example.nautical_calculating.Screens.dialogTitle;
+import static com.example.nautical_calculating.Screens.start;
+import static com.example.nautical_calculating.Screens.tap;
+import static com.example.nautical_calculating.Screens.text;
+import static com.example.nautical_calculating.Screens.type;
 import static com.example.nautical_calculating.MarineNavRecordsTest.confirm;
 import static com.example.nautical_calculating.MarineNavRecordsTest.select;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -30,14 +29,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MarineNavRulesTest {
 
-    static String dialogTitle() {
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        if (d instanceof androidx.appcompat.app.AlertDialog) {
-            return ((android.widget.TextView) d.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
-        }
-        return shadowOf(d).getTitle().toString();
-    }
-
     static String started(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
         return i == null ? null : i.getComponent().getClassName();
@@ -45,13 +36,13 @@ public class MarineNavRulesTest {
 
     @Test
     public void southAndWestHemispheresGiveNegativeCoordinates() {
-        plane_sailing_plus p = open(plane_sailing_plus.class);
+        plane_sailing_plus p = start(plane_sailing_plus.class);
         type(p, R.id.editTextPlane_HT, "0");
         select(p, R.id.spinPlane_VD, 1); // 10º S, 60 nm north -> 9º S
         tap(p, R.id.imagebuttonPlane_calc);
         assertTrue(text(p, R.id.textMap_Plane_Sailing).contains("09º00'0.0'' S ; 106º00'0.0'' E"));
 
-        TinhHuongKC t = open(TinhHuongKC.class); // 1º E to 1º W on the equator: 270º, 120 nm
+        TinhHuongKC t = start(TinhHuongKC.class); // 1º E to 1º W on the equator: 270º, 120 nm
         type(t, R.id.editTextHuongvaKC_VD1do, "0"); type(t, R.id.editTextHuongvaKC_KD1do, "1");
         type(t, R.id.editTextHuongvaKC_VD2do, "0"); type(t, R.id.editTextHuongvaKC_KD2do, "1");
         select(t, R.id.spinTinh_huong_kcKD2, 1);
@@ -62,29 +53,29 @@ public class MarineNavRulesTest {
 
     @Test
     public void outOfRangeOrIdenticalPositionsGiveADialogAndNoResult() {
-        TinhHuongKC t = open(TinhHuongKC.class);
+        TinhHuongKC t = start(TinhHuongKC.class);
         type(t, R.id.editTextHuongvaKC_VD1do, "90"); type(t, R.id.editTextHuongvaKC_VD1ph, "1");
         tap(t, R.id.imagebuttonTinhHuong_KC_calc);
         assertEquals("Error in departure lat", dialogTitle());
         assertEquals(View.INVISIBLE, t.findViewById(R.id.lineKQ).getVisibility());
 
-        TinhHuongKC same = open(TinhHuongKC.class); // all empty: both positions 0º 0º
+        TinhHuongKC same = start(TinhHuongKC.class); // all empty: both positions 0º 0º
         tap(same, R.id.imagebuttonTinhHuong_KC_calc);
         assertEquals(same.getString(R.string.lblKetqua), dialogTitle());
         assertEquals(View.INVISIBLE, same.findViewById(R.id.lineKQ).getVisibility());
 
-        plane_sailing_plus p = open(plane_sailing_plus.class);
+        plane_sailing_plus p = start(plane_sailing_plus.class);
         type(p, R.id.editTextPlane_KDdo, "181");
         tap(p, R.id.imagebuttonPlane_calc);
         assertEquals("Error in Long !", dialogTitle());
 
-        cungvonglon c = open(cungvonglon.class);
+        cungvonglon c = start(cungvonglon.class);
         type(c, R.id.editTextHuongvaKC_VD1do, "10");
         type(c, R.id.editTextHuongvaKC_VD2do, "95");
         tap(c, R.id.imagebuttonTinhHuong_KC_calc);
         assertEquals("Error in arrival lat ", dialogTitle());
 
-        ppx x = open(ppx.class);
+        ppx x = start(ppx.class);
         type(x, R.id.editTextPpx_a, "1"); // m left empty
         tap(x, R.id.imagebuttonPpx_calc);
         assertEquals(x.getString(R.string.ppx_error), dialogTitle());
@@ -92,12 +83,12 @@ public class MarineNavRulesTest {
 
     @Test
     public void thisEditionsLockedFieldsOpenTheEditionNote() {
-        btt b = open(btt.class);
+        btt b = start(btt.class);
         type(b, R.id.editTextBTT_Vm, "15");
         tap(b, R.id.imagebuttonTinhgiodong_calc);
         assertEquals(ws.class.getName(), started(b));
 
-        TinhHuongKC t = open(TinhHuongKC.class);
+        TinhHuongKC t = start(TinhHuongKC.class);
         type(t, R.id.editTextHuongvaKC_KD2do, "1");
         tap(t, R.id.imagebuttonTinhHuong_KC_calc);
         assertEquals(View.VISIBLE, t.findViewById(R.id.lineKQ).getVisibility());
@@ -111,7 +102,7 @@ public class MarineNavRulesTest {
 
     @Test
     public void measurementTableAddUpdateAndDelete() {
-        tinh_saiso s = open(tinh_saiso.class);
+        tinh_saiso s = start(tinh_saiso.class);
         ListView lv = s.findViewById(R.id.lv_Saiso);
         tap(s, R.id.buttonSaiso_clear);
         type(s, R.id.editTextSaiso_data, "10");
@@ -138,7 +129,7 @@ public class MarineNavRulesTest {
 
     @Test
     public void routeAndPointTablesRefuseWhatTheyCannotSave() {
-        RoutePlan r = open(RoutePlan.class);
+        RoutePlan r = start(RoutePlan.class);
         type(r, R.id.editTextRoutePlan_Course, "10"); type(r, R.id.editTextRoutePlan_S, "5");
         tap(r, R.id.buttonRoutePlan_add); // a fourth leg
         tap(r, R.id.buttonRoutePlan_save);
@@ -151,7 +142,7 @@ public class MarineNavRulesTest {
         assertEquals(r.getString(R.string.RoutePlan_noData), dialogTitle());
         assertEquals(0, new DatabaseHandler(r).numberOfRows());
 
-        NavigationalPoints p = open(NavigationalPoints.class);
+        NavigationalPoints p = start(NavigationalPoints.class);
         tap(p, R.id.buttonPoints_add);
         assertEquals("NAME ?", ShadowToast.getTextOfLatestToast());
         type(p, R.id.editTextPoints_Name, "Buoy B");

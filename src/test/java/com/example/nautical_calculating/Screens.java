@@ -17,12 +17,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** What a user does on the avoidance screens: start, type, tap, pick an example, read. */
-final class AvoidanceScreens {
-    private AvoidanceScreens() {
+final class Screens {
+    private Screens() {
     }
 
     static <T extends Activity> T start(Class<T> type) {
-        return Robolectric.buildActivity(type).setup().get();
+        return start(type, null);
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -76,9 +76,14 @@ final class AvoidanceScreens {
         return i.getBundleExtra("bundle").getDoubleArray("description");
     }
 
+    /** The title of the dialog on screen, or null when none shows. */
     static String dialogTitle() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? null
-                : ((TextView) d.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
+        if (d == null || !d.isShowing()) return null;
+        if (d instanceof android.app.AlertDialog) return shadowOf((android.app.AlertDialog) d).getTitle().toString();
+        if (d instanceof androidx.appcompat.app.AlertDialog) {
+            return ((TextView) d.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
+        }
+        return shadowOf(d).getTitle().toString();
     }
 }
