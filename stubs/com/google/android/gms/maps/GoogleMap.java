@@ -98,20 +98,11 @@ public class GoogleMap {
         if (mapClickListener != null) mapClickListener.onMapClick(point);
     }
 
-    /** What a tap on a marker would do. */
-    public boolean clickMarker(Marker marker) {
-        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
-    }
-
     public List<Marker> getMarkers() {
         return markers;
     }
 
     public List<Polyline> getPolylines() {
         return polylines;
-    }
-
-    public List<Circle> getCircles() {
-        return circles;
     }
 }

@@ -20,8 +20,4 @@ public class Task<T> {
     public Task<T> addOnSuccessListener(Activity activity, OnSuccessListener<? super T> listener) {
         return addOnSuccessListener(listener);
     }
-
-    public T getResult() {
-        return result;
-    }
 }

@@ -3,10 +3,8 @@ package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptor {
     public final int resourceId;
-    public final float hue;
 
-    BitmapDescriptor(int resourceId, float hue) {
+    BitmapDescriptor(int resourceId) {
         this.resourceId = resourceId;
-        this.hue = hue;
     }
 }

@@ -13,8 +13,6 @@ public final class Circle {
 
     public LatLng getCenter() { return center; }
     public void setCenter(LatLng center) { this.center = center; }
-    public double getRadius() { return radius; }
     public void setRadius(double radius) { this.radius = radius; }
-    public boolean isVisible() { return visible; }
     public void setVisible(boolean visible) { this.visible = visible; }
 }

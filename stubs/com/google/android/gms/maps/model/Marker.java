@@ -29,19 +29,15 @@ public final class Marker {
     public String getId() { return id; }
     public void remove() { owner.remove(this); }
     public void showInfoWindow() { infoWindowShown = true; }
-    public void hideInfoWindow() { infoWindowShown = false; }
     public boolean isInfoWindowShown() { return infoWindowShown; }
     public void setAnchor(float u, float v) { anchorU = u; anchorV = v; }
     public void setVisible(boolean visible) { this.visible = visible; }
-    public boolean isVisible() { return visible; }
     public LatLng getPosition() { return position; }
     public void setPosition(LatLng position) { this.position = position; }
     public void setRotation(float rotation) { this.rotation = rotation; }
-    public float getRotation() { return rotation; }
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
     public String getSnippet() { return snippet; }
-    public void setSnippet(String snippet) { this.snippet = snippet; }
     public void setIcon(BitmapDescriptor icon) { this.icon = icon; }
     public void setTag(Object tag) { this.tag = tag; }
     public Object getTag() { return tag; }

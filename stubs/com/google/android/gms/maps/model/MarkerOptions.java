@@ -13,12 +13,7 @@ public final class MarkerOptions {
     public MarkerOptions title(String title) { this.title = title; return this; }
     public MarkerOptions snippet(String snippet) { this.snippet = snippet; return this; }
     public MarkerOptions icon(BitmapDescriptor icon) { this.icon = icon; return this; }
-    public MarkerOptions anchor(float u, float v) { anchorU = u; anchorV = v; return this; }
-    public MarkerOptions rotation(float rotation) { this.rotation = rotation; return this; }
     public MarkerOptions visible(boolean visible) { this.visible = visible; return this; }
-    public MarkerOptions draggable(boolean draggable) { this.draggable = draggable; return this; }
     public MarkerOptions flat(boolean flat) { this.flat = flat; return this; }
 
-    public LatLng getPosition() { return position; }
-    public String getTitle() { return title; }
 }

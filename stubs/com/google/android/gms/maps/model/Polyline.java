@@ -16,9 +16,4 @@ public final class Polyline {
     }
 
     public List<LatLng> getPoints() { return points; }
-    public void setPoints(List<LatLng> points) { this.points = new ArrayList<>(points); }
-    public int getColor() { return color; }
-    public void setColor(int color) { this.color = color; }
-    public float getWidth() { return width; }
-    public void setWidth(float width) { this.width = width; }
 }

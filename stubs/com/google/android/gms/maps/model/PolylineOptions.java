@@ -12,9 +12,7 @@ public final class PolylineOptions {
     boolean geodesic;
 
     public PolylineOptions add(LatLng... more) { Collections.addAll(points, more); return this; }
-    public PolylineOptions addAll(Iterable<LatLng> more) { for (LatLng p : more) points.add(p); return this; }
     public PolylineOptions color(int color) { this.color = color; return this; }
     public PolylineOptions width(float width) { this.width = width; return this; }
     public PolylineOptions geodesic(boolean geodesic) { this.geodesic = geodesic; return this; }
-    public List<LatLng> getPoints() { return points; }
 }
