@@ -21,12 +21,16 @@ public class LocaleHelper {
 
     /** Applies the saved language, or defaultLanguage when none was chosen yet. */
     public static Context onAttach(Context context, String defaultLanguage) {
-        return setLocale(context, getPersistedData(context, defaultLanguage));
+        return updateResources(context, getPersistedData(context, defaultLanguage));
     }
 
     /** Saves language and returns a context configured for it. */
     public static Context setLocale(Context context, String language) {
         persist(context, language);
+        return updateResources(context, language);
+    }
+
+    private static Context updateResources(Context context, String language) {
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
