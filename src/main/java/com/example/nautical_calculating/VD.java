@@ -702,8 +702,9 @@ public class VD {
     // Ham tinh toan so hieu chuan khi biet 3 diem quan sat lien tiep
     public double TV_Kro, TV_Vro;
     /**
-     * Speed and direction are plain means of the leg values, so legs of unequal duration weigh
-     * equally. Dmin comes from the last observation only.
+     * Speed is the plain mean of the leg values and direction the mean around the circle (each
+     * leg's signed turn from the first), so legs of unequal duration weigh equally. Dmin comes
+     * from the last observation only.
      */
     public void TargetData3Xn(double COURSE, double tinhtande, double t1, double so1, double HCTT, double t2, double DISTANCE_HEN, double GOC_HEN, double t3, double DISTANCE_HEN2, double GOC_HEN2) {
         double so1V2 = so1 / 10.0;
@@ -740,7 +741,7 @@ public class VD {
             tinhvandong.lxDrome(lat4, long4, lat5, long5);
             double qsk4 = tinhvandong.DIRlxDrome;
 
-            kqTinh_HCK = (qsk3 + qsk4) * 0.5;
+            kqTinh_HCK = tinhvandong.handle_angle(qsk3 + tinhvandong.CalReAngle(qsk4, qsk3) * 0.5);
 
             kqTinh_Dmin = calTV_Dmin(HCTT, so1V2, GOC_HEN2, DISTANCE_HEN2_V2);
 
@@ -797,7 +798,7 @@ public class VD {
             tinhvandong.lxDrome(lat6, long6, lat7, long7);
             double qsk6 = (tinhvandong.DIRlxDrome);
 
-            kqTinh_HCK = (qsk4 + qsk5 + qsk6)/ 3.0;
+            kqTinh_HCK = tinhvandong.handle_angle(qsk4 + (tinhvandong.CalReAngle(qsk5, qsk4) + tinhvandong.CalReAngle(qsk6, qsk4))/ 3.0);
 
             kqTinh_Dmin = calTV_Dmin(HCTT, so1V2, GOC_HEN3, DISTANCE_HEN3_V2);
 
@@ -866,7 +867,7 @@ public class VD {
             tinhvandong.lxDrome(lat8, long8, lat9, long9);
             double qsk8 = (tinhvandong.DIRlxDrome);
 
-            kqTinh_HCK = (qsk5 + qsk6 + qsk7 + qsk8)/ 4.0;
+            kqTinh_HCK = tinhvandong.handle_angle(qsk5 + (tinhvandong.CalReAngle(qsk6, qsk5) + tinhvandong.CalReAngle(qsk7, qsk5) + tinhvandong.CalReAngle(qsk8, qsk5))/ 4.0);
 
             kqTinh_Dmin = calTV_Dmin(HCTT, so1V2, GOC_HEN4, DISTANCE_HEN4_V2);
 

@@ -1069,7 +1069,7 @@ public class bautroisao extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        if (id == R.id.menuNote2) {
+        if (id == R.id.help_table || id == R.id.menuNote2) {
             Intent Note = new Intent(bautroisao.this, note2.class);
             startActivity(Note);
         }

@@ -632,7 +632,8 @@ public class target_motion extends AppCompatActivity {
                         calculator.kqTinh_HCK=(double)(calculator.kqTinh_HCK/10);
                         calculator.kqTinh_VK=(double)Math.round((calculator.kqTinh_VK*10));
                         calculator.kqTinh_VK=(double)(calculator.kqTinh_VK/10);
-                        calculator.kqTinh_Dmin=(double)Math.round((calculator.kqTinh_Dmin*10));
+                        // Dmin comes from VD in tenths of a mile, as in bautroisao: 29.7 gives 3.0.
+                        calculator.kqTinh_Dmin=(double)Math.round(calculator.kqTinh_Dmin);
                         calculator.kqTinh_Dmin=(double)(calculator.kqTinh_Dmin/10);
                         // The result string joins fields with ':' in this order: course, speed,
                         // Dmin, observation count, own course, own speed, then one
@@ -946,7 +947,7 @@ public class target_motion extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         //noinspection SimplifiableIfStatement
-        if (id == R.id.help_table) {
+        if (id == R.id.help_table || id == R.id.menuNote2) {
             Intent i = new Intent(target_motion.this, note2.class);
             startActivity(i);
         }

@@ -300,9 +300,10 @@ public class target_motion_kq extends AppCompatActivity {
     }
 
     private void setDataByBundle() {
-        // Expects a colon-separated string: [0] htk, [1] vk, [3] the point count solando, [4] htm,
-        // [5] vm, then bearing/distance pairs from [6]. A count of 3 needs indices up to 11, and a
-        // shorter string throws. Any count outside 2 to 5 leaves every P and D at 0.
+        // Expects a colon-separated string: [0] htk, [1] vk, [2] Dmin, [3] the point count
+        // solando, [4] htm, [5] vm, then bearing/distance pairs from [6]. A count of 3 needs
+        // indices up to 11, and a shorter string throws. Any count outside 2 to 5 leaves every P
+        // and D at 0.
         Bundle extras = getIntent().getBundleExtra("bundle");
         extras.getString("title");
         String description1 = extras.getString("description");
@@ -312,6 +313,7 @@ public class target_motion_kq extends AppCompatActivity {
         String myStr3 = strA[2];
         tvHTK_VK_HTK.setText(getString(R.string.lblHuongdiTauMTt) + " " + myStr1 + "º");
         tvHTK_VK_VK.setText(getString(R.string.lblVantocTauMTt) + " " + myStr2 + " " + getString(R.string.lblMh));
+        tvHTK_VK_Dmin.setText(getString(R.string.lblKHOANGCACH_Dmin) + " " + myStr3 + " " + getString(R.string._HAILY));
         solando = Integer.parseInt(strA[3]);
         htk = Double.parseDouble(strA[0]);
         vk = Double.parseDouble(strA[1]);

@@ -24,13 +24,15 @@ public class AvoidanceJobsTest {
     @Test
     public void targetMotionFromThreeObservations() {
         // Own 006° 18 kn; target at 0/2/4 min on 330° 10.45, 332° 9.3, 335° 8.1 NM:
-        // mean leg course 104.96°, mean leg speed 29.92 kn.
+        // mean leg course 104.96°, mean leg speed 29.92 kn; the line from the first to the last
+        // mark passes 2.97 NM off (3.0 shown).
         target_motion s = start(target_motion.class);
         example(s, R.id.imagebutton_target_motion_baitap, R.id.lv_target_motion_bt, 1);
         tap(s, R.id.imagebuttonMuctieus_calc);
         target_motion_kq r = start(target_motion_kq.class, next(s));
         assertEquals(104.96, number(r, R.id.textViewHtk_Vk_KQ_Htk, R.string.lblHuongdiTauMTt), 0.1);
         assertEquals(29.92, number(r, R.id.textViewHtk_Vk_KQ_Vk, R.string.lblVantocTauMTt), 0.05);
+        assertEquals(2.97, number(r, R.id.textViewHtk_Vk_KQ_Dmin, R.string.lblKHOANGCACH_Dmin), 0.05);
         assertTrue(((ImageView) r.findViewById(R.id.imageviewTARGET_MOTION)).getDrawable() instanceof BitmapDrawable);
     }
 

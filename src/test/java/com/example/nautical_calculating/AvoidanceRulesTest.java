@@ -71,6 +71,26 @@ public class AvoidanceRulesTest {
     }
 
     @Test
+    public void targetCourseIsAveragedAroundNorth() {
+        // Own 090° 12 kn; target on 200° 6.00, 215° 5.66, 230.7° 5.75 NM at 0/6/12 min: its legs
+        // run 000.3° and 359.8°, so it steers 000.1°, not 180.1°.
+        target_motion s = start(target_motion.class);
+        example(s, R.id.imagebutton_target_motion_baitap, R.id.lv_target_motion_bt, 9); // own 12 kn
+        tap(s, R.id.buttonMuctieus_clear);
+        type(s, R.id.editTextMuctieus_HTM, "90");
+        String[][] marks = {{"0", "200", "6"}, {"6", "215", "5.66"}, {"12", "230.7", "5.75"}};
+        for (String[] m : marks) {
+            type(s, R.id.editTextMuctieus_tm, m[0]);
+            type(s, R.id.editTextMuctieus_bearing, m[1]);
+            type(s, R.id.editTextMuctieus_distance, m[2]);
+            tap(s, R.id.buttonMuctieus_add);
+        }
+        tap(s, R.id.imagebuttonMuctieus_calc);
+        target_motion_kq r = start(target_motion_kq.class, next(s));
+        assertEquals(0.1, number(r, R.id.textViewHtk_Vk_KQ_Htk, R.string.lblHuongdiTauMTt), 0.1);
+    }
+
+    @Test
     public void typedCourseIsUsedAndBearingsPast360AreReduced() {
         // Example 1 with own course typed as 130 and the bearing as 416 (= 056): plane answer
         // 341.99° 6.12 NM after 53 min.
@@ -223,10 +243,12 @@ public class AvoidanceRulesTest {
         assertEquals(n.getString(R.string.av_note), text(n, R.id.textViewTranhvaNote));
 
         target_motion t = start(target_motion.class);
-        shadowOf(t).clickMenuItem(R.id.help_table);
-        assertEquals(note2.class.getName(), next(t).getComponent().getClassName());
         bautroisao s = start(bautroisao.class);
-        shadowOf(s).clickMenuItem(R.id.menuNote2);
-        assertEquals(note2.class.getName(), next(s).getComponent().getClassName());
+        for (int item : new int[]{R.id.help_table, R.id.menuNote2}) {
+            shadowOf(t).clickMenuItem(item);
+            assertEquals(note2.class.getName(), next(t).getComponent().getClassName());
+            shadowOf(s).clickMenuItem(item);
+            assertEquals(note2.class.getName(), next(s).getComponent().getClassName());
+        }
     }
 }
