@@ -105,6 +105,11 @@ finish();
         else{
             popup.inflate(R.menu.menu_calc2);
         }
+        // Each item's order is the open_app tab it opens: 0 Marine, 1 Manoeuvring, 2 Learn.
+        popup.setOnMenuItemClickListener(item -> {
+            startActivity(new Intent(this, open_app.class).putExtra("tab", item.getOrder()));
+            return true;
+        });
         popup.show();
     }
 

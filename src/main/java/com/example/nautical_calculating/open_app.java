@@ -39,6 +39,7 @@ public class open_app extends AppCompatActivity {
         viewPager2 = findViewById(R.id.viewPaper);
         viewPaperFragmentAdapter = new ViewPaperFragmentAdapter2(this);
         viewPager2.setAdapter(viewPaperFragmentAdapter);
+        viewPager2.setCurrentItem(getIntent().getIntExtra("tab", 0), false);
 
         new TabLayoutMediator(tabLayout,viewPager2,(tab, position) -> {
             tab.setText(titles[position]);

@@ -1,12 +1,15 @@
 package com.example.nautical_calculating;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -57,6 +63,22 @@ public class StartTest {
         Fragment learn = app.getSupportFragmentManager().findFragmentByTag("f2");
         learn.requireView().findViewById(R.id.imageButton_thonghieu).performClick();
         assertEquals(signaling.class.getName(), started(app).getComponent().getClassName());
+    }
+
+    @Test
+    public void calculatorsPopupOpensTheMenuOnTheChosenTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ArrayList<View> button = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(button, main.getString(R.string.btn_calculators), View.FIND_VIEWS_WITH_TEXT);
+        button.get(0).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals(main.getString(R.string.lblLuatTracuu_1), popup.getMenu().getItem(2).getTitle().toString());
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(2));
+
+        open_app app = Robolectric.buildActivity(open_app.class, started(main)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((TabLayout) app.findViewById(R.id.tab_layout)).getSelectedTabPosition());
+        assertNotNull(app.getSupportFragmentManager().findFragmentByTag("f2"));
     }
 
     @Test
