@@ -228,9 +228,6 @@ public class RoutePlan extends AppCompatActivity {
 		adapter_VD.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
 
 
-		_loadDatabase();
-
-
 		TDD_spinVD.setAdapter(adapter_VD);
 		TDD_spinVD.setSelection(0);
 		// Kept in step with the initial selection so the sign is defined before any listener call.
@@ -285,7 +282,8 @@ public class RoutePlan extends AppCompatActivity {
 			}
 		});
 
-
+		// After the spinners get their adapters, so the saved hemispheres are the ones shown.
+		_loadDatabase();
 
 		/* Display data log */
 		lvTDD.setOnItemClickListener(new AdapterView.OnItemClickListener() {
