@@ -327,9 +327,12 @@ public class cungvonglon extends AppCompatActivity {
             Double Vlat2 = Math.cos(Math.toRadians(vlat1)) * Math.sin(Math.toRadians(DIRotDrome));
             Vlat2 = Math.toDegrees(Math.acos(Vlat2));
             // acos returns 0 to 180. Above 90 means sin(C) was negative. For C = 240, acos gives
-            // 131.6, which becomes -(180 - 131.6) = -48.4.
+            // 131.6, which becomes 180 - 131.6 = 48.4. The vertex lies in the departure's
+            // hemisphere (its longitude below is that near vertex's), so it takes lat1's sign.
             if (Vlat2 > 90) {
                 Vlat2 = 180.0 - Vlat2;
+            }
+            if (vlat1 < 0) {
                 Vlat2 *= (-1);
             }
             // Longitude from departure to the vertex, from tan(dLong) = 1 / (sin(lat1)·tan(C)).

@@ -1,5 +1,6 @@
 package com.example.nautical_calculating;
 
+import static com.example.nautical_calculating.MarineNavRecordsTest.select;
 import static com.example.nautical_calculating.Screens.start;
 import static com.example.nautical_calculating.Screens.tap;
 import static com.example.nautical_calculating.Screens.text;
@@ -95,6 +96,30 @@ public class MarineNavJobsTest {
         assertTrue(text(a, R.id.textViewVlat), text(a, R.id.textViewVlat).contains("54º44'"));
         String vlong = text(a, R.id.textViewVlong); // the course is rounded to 0.01º first: within 1' of 45º
         assertTrue(vlong, vlong.contains("045º00'") || vlong.contains("044º59'"));
+    }
+
+    @Test
+    public void greatCircleVertexLiesInTheDeparturesHemisphere() {
+        // cos latV = |cos lat1 sin C|: 37º48' N 122º25' W -> 35º N 140º E sets out on 302.6º, vertex
+        // 48º16' N; 34º S 18º30' E -> 31º55' S 115º50' E sets out on 120.7º, vertex 44º30' S
+        cungvonglon a = start(cungvonglon.class);
+        type(a, R.id.editTextHuongvaKC_VD1do, "37"); type(a, R.id.editTextHuongvaKC_VD1ph, "48");
+        type(a, R.id.editTextHuongvaKC_KD1do, "122"); type(a, R.id.editTextHuongvaKC_KD1ph, "25");
+        select(a, R.id.spinTinh_huong_kcKD1, 1);
+        type(a, R.id.editTextHuongvaKC_VD2do, "35"); type(a, R.id.editTextHuongvaKC_KD2do, "140");
+        tap(a, R.id.imagebuttonTinhHuong_KC_calc);
+        String vlat = text(a, R.id.textViewVlat);
+        assertTrue(vlat, vlat.contains("48º16'") && vlat.endsWith(" N"));
+
+        cungvonglon s = start(cungvonglon.class);
+        type(s, R.id.editTextHuongvaKC_VD1do, "34"); select(s, R.id.spinTinh_huong_kcVD1, 1);
+        type(s, R.id.editTextHuongvaKC_KD1do, "18"); type(s, R.id.editTextHuongvaKC_KD1ph, "30");
+        type(s, R.id.editTextHuongvaKC_VD2do, "31"); type(s, R.id.editTextHuongvaKC_VD2ph, "55");
+        select(s, R.id.spinTinh_huong_kcVD2, 1);
+        type(s, R.id.editTextHuongvaKC_KD2do, "115"); type(s, R.id.editTextHuongvaKC_KD2ph, "50");
+        tap(s, R.id.imagebuttonTinhHuong_KC_calc);
+        vlat = text(s, R.id.textViewVlat);
+        assertTrue(vlat, vlat.contains("44º30'") && vlat.endsWith(" S"));
     }
 
     @Test
