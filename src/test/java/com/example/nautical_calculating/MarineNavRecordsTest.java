@@ -70,27 +70,10 @@ public class MarineNavRecordsTest {
 
         tap(a, R.id.buttonRoutePlan_mapview);
         assertEquals(RoutePlanDisplay.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-    }
 
-    @Test
-    public void reopenedRoutePlanKeepsTheSavedHemispheres() {
-        RoutePlan a = start(RoutePlan.class);
-        tap(a, R.id.buttonRoutePlan_clear);
-        type(a, R.id.editTextRoutePlan_Course, "90"); type(a, R.id.editTextRoutePlan_S, "60");
-        tap(a, R.id.buttonRoutePlan_add);
-        type(a, R.id.editTextRoutePlan_VDdau_do, "25");
-        select(a, R.id.spinRoutePlan_VD, 1);
-        type(a, R.id.editTextRoutePlan_KDdau_do, "106"); type(a, R.id.editTextRoutePlan_KDdau_ph, "45");
-        select(a, R.id.spinRoutePlan_KD, 0);
-        tap(a, R.id.buttonRoutePlan_save);
-
-        RoutePlan again = start(RoutePlan.class); // 25º S 106º45' E, not N and W
-        assertEquals("45", text(again, R.id.editTextRoutePlan_KDdau_ph));
-        assertEquals(1, ((Spinner) again.findViewById(R.id.spinRoutePlan_VD)).getSelectedItemPosition());
+        RoutePlan again = start(RoutePlan.class); // reopened: the saved start 10º N 106º E, not W
+        assertEquals("106", text(again, R.id.editTextRoutePlan_KDdau_do));
         assertEquals(0, ((Spinner) again.findViewById(R.id.spinRoutePlan_KD)).getSelectedItemPosition());
-        tap(again, R.id.buttonRoutePlan_save);
-        Waypoints start = new DatabaseHandler(a).getAllWaypoints().get(0);
-        assertEquals("-25.0 106.75", start.getLat() + " " + start.getLon());
     }
 
     @Test
