@@ -1020,7 +1020,7 @@ public class RoutePlan extends AppCompatActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == R.id.help_table) {
+		if (item.getItemId() == R.id.help_table || item.getItemId() == R.id.menuNote2) {
 
 			Intent intent = new Intent(this, note2.class);
 			startActivity(intent);

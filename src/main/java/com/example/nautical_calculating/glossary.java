@@ -486,7 +486,7 @@ public class glossary extends AppCompatActivity {
         int id =item.getItemId();
 
         // Other menu items fall through to the default handling.
-        if(id == R.id.menuNote2){
+        if(id == R.id.help_table || id == R.id.menuNote2){
             // Go to the glossary note page
             Intent tudienShip = new Intent(this, glossary_note.class);
             startActivity(tudienShip);

@@ -214,7 +214,7 @@ public  class luonvong extends AppCompatActivity {
         int id = item.getItemId();
 
         //noinspection SimplifiableIfStatement
-        if (id == R.id.menuNote2) {
+        if (id == R.id.help_table || id == R.id.menuNote2) {
             Intent intent = new Intent(luonvong.this, luonvong_note.class);
             startActivity(intent);
         }

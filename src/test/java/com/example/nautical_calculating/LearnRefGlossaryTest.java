@@ -130,9 +130,12 @@ public class LearnRefGlossaryTest {
     @Test
     public void noteMenuOpensTheTranslationAndNoteTabs() {
         glossary screen = open();
-        screen.onOptionsItemSelected(new RoboMenuItem(R.id.menuNote2));
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(glossary_note.class.getName(), next.getComponent().getClassName());
+        Intent next = null;
+        for (int item : new int[]{R.id.help_table, R.id.menuNote2}) {
+            screen.onOptionsItemSelected(new RoboMenuItem(item));
+            next = shadowOf(screen).getNextStartedActivity();
+            assertEquals(glossary_note.class.getName(), next.getComponent().getClassName());
+        }
 
         glossary_note note = Robolectric.buildActivity(glossary_note.class, next).setup().get();
         settle();

@@ -93,8 +93,10 @@ public class MarineNavGpsAndHelpTest {
         assertEquals(t.getString(R.string.lblTheory_TDD_hinhhoc), b.getString("description"));
 
         luonvong l = start(luonvong.class);
-        shadowOf(l).clickMenuItem(R.id.menuNote2);
-        assertEquals(luonvong_note.class.getName(), next(l));
+        for (int item : new int[]{R.id.help_table, R.id.menuNote2}) {
+            shadowOf(l).clickMenuItem(item);
+            assertEquals(luonvong_note.class.getName(), next(l));
+        }
         tinh_saiso s = start(tinh_saiso.class);
         shadowOf(s).clickMenuItem(R.id.cong_thuc);
         assertEquals(saiso_note.class.getName(), next(s));

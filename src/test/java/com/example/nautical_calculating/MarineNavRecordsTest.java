@@ -74,6 +74,10 @@ public class MarineNavRecordsTest {
         RoutePlan again = start(RoutePlan.class); // reopened: the saved start 10º N 106º E, not W
         assertEquals("106", text(again, R.id.editTextRoutePlan_KDdau_do));
         assertEquals(0, ((Spinner) again.findViewById(R.id.spinRoutePlan_KD)).getSelectedItemPosition());
+        for (int item : new int[]{R.id.help_table, R.id.menuNote2}) {
+            shadowOf(again).clickMenuItem(item);
+            assertEquals(note2.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
