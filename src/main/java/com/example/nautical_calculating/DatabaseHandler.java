@@ -139,10 +139,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         Cursor cursor = db.query(TABLE_NAME, null, KEY_ID + " = ?",
                 new String[] { String.valueOf(id) }, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
+        // An id with no row leaves the cursor empty, so null is returned.
+        if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor != null)
+                cursor.close();
+            return null;
+        }
 
-        // An id with no row leaves the cursor empty, so getInt(0) throws.
         return new Waypoints(cursor.getInt(0), cursor.getString(1), cursor.getString(2),
                 cursor.getString(3), cursor.getString(4), cursor.getString(5));
     }
