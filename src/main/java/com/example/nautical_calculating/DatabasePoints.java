@@ -137,10 +137,10 @@ public class DatabasePoints extends SQLiteOpenHelper {
 
         Cursor cursor = db.query(TABLE_NAME, null, KEY_ID + " = ?",
                 new String[] { String.valueOf(id) }, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
+        // When no row has this id the cursor is empty, and null is returned.
+        if (cursor == null || !cursor.moveToFirst())
+            return null;
 
-        // When no row has this id the cursor is empty, and getInt(0) throws.
         return new Points(cursor.getInt(0), cursor.getString(1), cursor.getString(2),
                 cursor.getString(3), cursor.getString(4), cursor.getString(5));
     }
