@@ -8,7 +8,7 @@ public class Dv {
     //tinh DVTK trong BTT
     //Hàm tính khoảng cách theo vĩ tuyến.Longitudinal length (Chiều dài vĩ tuyến)
     public double LONG_1(double MILES, double lat1, double lat2) {
-        double HALF_LAT_SUM = lat1 + (lat2 / 2);
+        double HALF_LAT_SUM = (lat1 + lat2) / 2;
         return MILES / Math.cos(Math.toRadians(HALF_LAT_SUM));
     }
 
