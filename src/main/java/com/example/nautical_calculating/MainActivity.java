@@ -89,7 +89,7 @@ finish();
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Chooses between menu_main and menu_main2 from the current locale's language code.
-        if(getResources().getConfiguration().locale.getLanguage()!="vi") {
+        if(!"vi".equals(getResources().getConfiguration().locale.getLanguage())) {
             getMenuInflater().inflate(R.menu.menu_main, menu);
         }
         else {
@@ -99,7 +99,7 @@ finish();
     }
     public void showPopUp(View v) {
         PopupMenu popup = new PopupMenu(this, v);
-        if(getResources().getConfiguration().locale.getCountry()=="US") {
+        if(!"vi".equals(getResources().getConfiguration().locale.getLanguage())) {
             popup.inflate(R.menu.menu_calc);
         }
         else{
@@ -119,7 +119,7 @@ finish();
         switch (item.getItemId()){
             case R.id.changeEnglish:
 
-                if(getResources().getConfiguration().locale.getLanguage()!="en"){
+                if(!"en".equals(getResources().getConfiguration().locale.getLanguage())){
                     // On API 24 and lower the configuration of the base resources is updated in
                     // place. Newer versions go through LocaleHelper. Both paths end in recreate().
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N ) this.onChangeLanguage(new Locale("en", "US"));
@@ -130,7 +130,7 @@ finish();
                 Toast.makeText(this, "The app language is currently English",Toast.LENGTH_LONG).show();
                 break;
             case R.id.changeVietnames:
-                if(getResources().getConfiguration().locale.getLanguage()!="vi"){
+                if(!"vi".equals(getResources().getConfiguration().locale.getLanguage())){
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N ) this.onChangeLanguage(new Locale("vi", "VN"));
                     else updateViews( "vi");
                     Toast.makeText(this, "The app language converted to Vietnamese successfully",Toast.LENGTH_LONG).show();
