@@ -122,7 +122,7 @@ public class NavigationalPoints extends AppCompatActivity {
         edName = (EditText) findViewById(R.id.editTextPoints_Name);
 
         // get language
-        if ((getResources().getConfiguration().locale.getLanguage())=="vi"){
+        if ("vi".equals(getResources().getConfiguration().locale.getLanguage())){
             tvTDdau.setText("Tọa độ");
             btnLoadImage.setText("Tải lên một hình ảnh");
             btnClearImage.setText("Xóa hình ảnh hiện hành");
@@ -351,6 +351,7 @@ public class NavigationalPoints extends AppCompatActivity {
 
                     // cac cau lenh khong duoc doi cho
                     nhanToado();
+                    if (Double.isNaN(vd1) || Double.isNaN(kd1)) return;
                     // lay data
                     ghichu = tinh.NhanDLstr(edGHichu);
                     dulieu.setName(name);
@@ -436,6 +437,7 @@ public class NavigationalPoints extends AppCompatActivity {
                         // row in place.
                         Points dulieu = arrayPoints.get(vitri);
                         nhanToado();
+                        if (Double.isNaN(vd1) || Double.isNaN(kd1)) return;
                         ghichu = tinh.NhanDLstr(edGHichu);
 
                         String latstr = String.valueOf(tinh.LAMTRON(vd1, 100));
@@ -697,7 +699,7 @@ public class NavigationalPoints extends AppCompatActivity {
     }
     /**
      * Reads the degree, minute and second fields into signed decimal degrees in vd1 and kd1. After
-     * an error dialog it returns early, so the values that follow are not set on that call.
+     * an error dialog the rejected value is NaN and it returns early, so the callers add nothing.
      */
     private void nhanToado() {
         // nhap vi do dau
@@ -711,6 +713,7 @@ public class NavigationalPoints extends AppCompatActivity {
         // The range is checked on the unsigned value, before the hemisphere sign is applied, so 90
         // is the limit for both N and S.
         if (vd1 > 90) {
+            vd1 = Double.NaN;
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(NavigationalPoints.this);
             alertDialog.setTitle("Error in value of latitude");
             alertDialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -727,6 +730,7 @@ public class NavigationalPoints extends AppCompatActivity {
         // N.
         if (TDD_tenVD == 0) {
             if (((vd1 != 0) && (vd1 != 90))) {
+                vd1 = Double.NaN;
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(NavigationalPoints.this);
                 alertDialog.setTitle("the name of latitude ?");
                 alertDialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -752,6 +756,7 @@ public class NavigationalPoints extends AppCompatActivity {
 
         // Same as latitude, but with a limit of 180 and the E/W sign.
         if (kd1 > 180) {
+            kd1 = Double.NaN;
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(NavigationalPoints.this);
             alertDialog.setTitle("Error in value of longitude");
             alertDialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -766,6 +771,7 @@ public class NavigationalPoints extends AppCompatActivity {
         // With no E/W chosen, only 0 and 180 are accepted, and they are treated as E.
         if (TDD_tenKD == 0) {
             if ((kd1 != 0) && (kd1 != 180)) {
+                kd1 = Double.NaN;
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(NavigationalPoints.this);
                 alertDialog.setTitle("the name of longitude ?");
                 alertDialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
