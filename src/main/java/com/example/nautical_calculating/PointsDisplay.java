@@ -51,7 +51,7 @@ public class PointsDisplay extends AppCompatActivity implements OnMapReadyCallba
     TinhToan tinh = new TinhToan();
     ArrayAdapter adapterName;
     Spinner spinName;
-    List<Marker> markers;
+    List<Marker> markers = new ArrayList<Marker>();
     Base64CODEC base64CODEC = new Base64CODEC();
     int points_index = -1;
     List<Points> pp;
