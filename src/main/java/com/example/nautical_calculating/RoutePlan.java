@@ -691,6 +691,8 @@ public class RoutePlan extends AppCompatActivity {
 
 						@Override
 						public void onClick(DialogInterface dialogInterface, int i) {
+							arrayRoutePlanPlus.remove(arrayRoutePlanPlus.size() - 1);
+							customAdapter.notifyDataSetChanged();
 
 							vitri = -1;
 							clearInputFields();
@@ -830,6 +832,7 @@ public class RoutePlan extends AppCompatActivity {
 			List<Waypoints> array_database = db.getAllWaypoints();
 
 			arrayRoutePlan.clear();
+			vitri = -1;
 			customAdapter.notifyDataSetChanged();
 
 			// Stops before the last stored row, which is the placeholder written at save time, so
@@ -978,6 +981,14 @@ public class RoutePlan extends AppCompatActivity {
 
 	}
 
+
+	@Override
+	protected void onDestroy() {
+		if (locationCallback != null) {
+			fusedLocationClient.removeLocationUpdates(locationCallback);
+		}
+		super.onDestroy();
+	}
 
 	// lắng nghe tại EditText kinh độ tại cột giây
 	private void watchLongitudeInput() {
