@@ -1410,6 +1410,14 @@ public class TinhToan {
             }
         }
 
+        if (del_long == 0) {
+            if (LATnew > LATcur) {
+                DIRotDrome = 0;
+            } else if (LATnew < LATcur) {
+                DIRotDrome = 180;
+            }
+        }
+
         // atan folds the course into -90..90; the signs of dir and Δλ select the quadrant.
         if (dir > 0) {
             if (del_long > 0) {
@@ -1451,6 +1459,14 @@ public class TinhToan {
                         - (Math.sin(Math.toRadians(dolechKT)) * 3 + dolechKT * Math.PI / 180) * (Math.pow((Math.sin(Math.toRadians(LATcur)) - Math.sin(Math.toRadians(LATnew))), 2)) / Math.pow(Math.sin(Math.toRadians(dolechKT / 2)), 2)
                 ));
         DISotDrome *= 1.0018122;
+
+        if (del_long == 0) {
+            if (LATnew > LATcur) {
+                DIRotDrome = 0;
+            } else if (LATnew < LATcur) {
+                DIRotDrome = 180;
+            }
+        }
 
         double dir = 0;
         double tucua = Math.sin(Math.toRadians(del_long));
