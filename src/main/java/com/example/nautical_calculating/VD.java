@@ -397,10 +397,10 @@ public class VD {
             // HPTT and kc_min.
             if (t < TVPTT) {
 
-                // Nudged to 0.001 so that M2 is not zero. Only the exact values 0 and 180 are
+                // Nudged to 0.001 (179.999 for 180) so that M2 is not zero. Only the exact values 0 and 180 are
                 // caught.
                 if (RELATIVEbearing == 180 | RELATIVEbearing == 0) {
-                    RELATIVEbearing = 0.001;
+                    RELATIVEbearing = RELATIVEbearing == 180 ? 179.999 : 0.001;
                 }
                 M1 = TV1 * t;
                 M2 = Math.sin(Math.toRadians(RELATIVEbearing)) * M1;
@@ -690,7 +690,7 @@ public class VD {
         double average_x = (lat3 + lat4 + lat5)/3.0;
         double average_y = (long3 + long4 + long5)/3.0;
         double b1 = (lat3 * long3 + lat4 * long4 + lat5 * long5 - average_x * average_y * 3.0);
-        double b2 = (long3 * long3 + long4 * long4 + long5 * long5 - 3.0 * average_y *  average_x);
+        double b2 = (long3 * long3 + long4 * long4 + long5 * long5 - 3.0 * average_y *  average_y);
         double b = b1 / b2;
         double a = average_x - average_y * b;
         tinhvandong.lxDromeP(0, (a/b) * -1, a, 0);
