@@ -83,6 +83,7 @@ public class bautroisao extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
                 // The header added in khoitao occupies list position 0, so row i maps to
                 // arrayMuctieu index i-1.
+                if (i == 0) return;
                 TV_vitri = i-1;
                 Muctieu bghi= arrayMuctieu.get(TV_vitri);
                 edP.setText(bghi.getBearing()+"");
@@ -280,6 +281,7 @@ public class bautroisao extends AppCompatActivity {
             public boolean onItemLongClick(AdapterView<?> parent, View view, int i, long id) {
                 // Same header offset as in the item click handler; the index is kept in TV_vitri
                 // until a dialog button is pressed.
+                if (i == 0) return false;
                 TV_vitri = i-1;
                 final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(bautroisao.this);
                 alertDialogBuilder.setTitle(getString(R.string.lblXOABANGHI_hoi));
@@ -645,6 +647,7 @@ public class bautroisao extends AppCompatActivity {
                 // exercise usable for the HTK/VK step.
                 tieptuc = true;
                 //Hien thi radar
+                TV_vitri = -1;
                 arrayMuctieu = new ArrayList<Muctieu>();
                 customAdapter = new CustomAdapterM(bautroisao.this, R.layout.row_item_muctieu,arrayMuctieu);
                 Muctieu canh1,canh2,canh3;
@@ -858,6 +861,7 @@ public class bautroisao extends AppCompatActivity {
                         });
                 AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
+                linearLayout.setVisibility(View.INVISIBLE);
             } else {
                 kqTranhva_htk = tinhhTV.kqTinh_HCK;
                 kqTranhva_vk = tinhhTV.kqTinh_VK;
@@ -875,6 +879,7 @@ public class bautroisao extends AppCompatActivity {
                             });
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
+                    linearLayout.setVisibility(View.INVISIBLE);
                 } else {
                     // Results are shown to 1 decimal, e.g. 123.456 becomes 123.5; Math.round gives
                     // a long, and dividing by 10.0 turns it back into a double.
