@@ -87,6 +87,8 @@ public class calMoon {
                 }
             }
             if (nz == 2){
+                isrise = true;
+                isset = true;
                 if (ye < 0) {
                     rise = cnt + z2;
                     set = cnt + z1;
