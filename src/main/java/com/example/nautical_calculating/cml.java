@@ -110,6 +110,9 @@ public class cml extends AppCompatActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
                 exCML ContenceBT = arrayBaitapCML.get(i);
+                checkBox1.setChecked(false);
+                dvYard1 = false;
+                tvD0.setText(getResources().getString(R.string._HAILY));
                 ed_htk.setText(""+ContenceBT.getHTK());
                 ed_vk.setText(""+ContenceBT.getVK());
                 ed_pcm.setText(""+ContenceBT.getPT0());
@@ -220,9 +223,12 @@ public class cml extends AppCompatActivity {
                         // Nautical miles to yards: 1 Nm is 1852 m and 1 yard is 0.9144 m, so 1 Nm
                         // becomes about 2025.37 yards before LAMTRON. This setText also fires the
                         // D0 watcher, so toggling units switches the calc button to ws.
-                        double a =Double.parseDouble(ed_d0.getText().toString())* 1852 / 0.9144;
-                        double aa =tinh.LAMTRON(a,100);
-                        ed_d0.setText(""+aa);
+                        try {
+                            double a =Double.parseDouble(ed_d0.getText().toString())* 1852 / 0.9144;
+                            double aa =tinh.LAMTRON(a,100);
+                            ed_d0.setText(""+aa);
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 } else {
                     dvYard1 = false;
@@ -230,9 +236,12 @@ public class cml extends AppCompatActivity {
                     tvD0.setText(getResources().getString(R.string._HAILY));
                     if(!(ed_d0.getText().toString().isEmpty())){
                         // Inverse conversion: 2025.37 yards gives about 1.0 Nm.
-                        double a =Double.parseDouble(ed_d0.getText().toString())*  0.9144 / 1852;
-                        double aa =tinh.LAMTRON(a,100);
-                        ed_d0.setText(""+aa);
+                        try {
+                            double a =Double.parseDouble(ed_d0.getText().toString())*  0.9144 / 1852;
+                            double aa =tinh.LAMTRON(a,100);
+                            ed_d0.setText(""+aa);
+                        } catch (NumberFormatException e) {
+                        }
                     }
 
                 }
