@@ -360,9 +360,9 @@ public class daikc extends AppCompatActivity {
                 ed_htk.setText(obj.getHTK() + "");
                 ed_vk.setText(obj.getVK() + "");
                 ed_pcm.setText(obj.getPT0() + "");
-                ed_d0.setText(obj.getD0() + "");
-                ed_d1.setText(obj.getD1() + "");
-                ed_d2.setText(obj.getD2() + "");
+                ed_d0.setText((dvYard1 ? tinhToan.LAMTRON(obj.getD0() * 1852 / 0.9144, 100) : obj.getD0()) + "");
+                ed_d1.setText((dvYard2 ? tinhToan.LAMTRON(obj.getD1() * 1852 / 0.9144, 100) : obj.getD1()) + "");
+                ed_d2.setText((dvYard3 ? tinhToan.LAMTRON(obj.getD2() * 1852 / 0.9144, 100) : obj.getD2()) + "");
                 ed_vvd.setText("" + obj.getVM());
                 // Man 0 selects spinner position 0, giving manOption -1. Any other value selects
                 // position 1, giving manOption 1.
