@@ -136,9 +136,9 @@ public class hieudocao extends AppCompatActivity implements OnMapReadyCallback {
                                                          HDC_tenVD = -1;
                                                          break;
                                                  } //end switch
-                                                 // Changing a hemisphere recalculates at once, so the
-                                                 // new sign takes effect without pressing calculate.
-                                                 loadmap();
+                                                 // Once the map is ready, changing a hemisphere recalculates at
+                                                 // once, so the new sign takes effect without pressing calculate.
+                                                 if (map != null) loadmap();
                                              }
 
                                                  @Override
@@ -164,7 +164,7 @@ public class hieudocao extends AppCompatActivity implements OnMapReadyCallback {
                                                          HDC_tenKD = -1;
                                                          break;
                                                  } //end switch
-                                                 loadmap();
+                                                 if (map != null) loadmap();
                                              }
 
                                              @Override
@@ -186,7 +186,7 @@ public class hieudocao extends AppCompatActivity implements OnMapReadyCallback {
                         edDH1.setText("");  edDH2.setText("");
                 // vdf = -1 marks that there is no result. vtCamera and marker are kept, so the
                 // centre menu item still goes to the last fix.
-                vdf = -1;   map.clear();   tvKQ.setText("");
+                vdf = -1;   if (map != null) map.clear();   tvKQ.setText("");
 
             }
         });
@@ -196,9 +196,9 @@ public class hieudocao extends AppCompatActivity implements OnMapReadyCallback {
     }
 
     /**
-     * Reads one box as a double. An empty box is written back as "0" and counts as 0, and that
-     * write fires the box's watcher. Text that is not a number makes parseDouble throw. Only the
-     * intercept boxes are checked with isNumber before this is called.
+     * Reads one box as a double. An empty box, or text that is not a number, is written back as
+     * "0" and counts as 0, and that write fires the box's watcher. The intercept boxes are checked
+     * with isNumber before this is called.
      */
     private double NhanDL(EditText edDL) {
         double  vaiso;
@@ -206,7 +206,12 @@ public class hieudocao extends AppCompatActivity implements OnMapReadyCallback {
             edDL.setText("0");
             vaiso = 0;
         } else {
-            vaiso = Double.parseDouble(edDL.getText().toString());
+            try {
+                vaiso = Double.parseDouble(edDL.getText().toString());
+            } catch (NumberFormatException e) {
+                edDL.setText("0");
+                vaiso = 0;
+            }
         }
         return vaiso;
     }
@@ -236,7 +241,7 @@ public class hieudocao extends AppCompatActivity implements OnMapReadyCallback {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     tvKQ.setText("");
-                    map.clear();
+                    if (map != null) map.clear();
                     if (edt == arrEd[0]|| edt == arrEd[1])
                         tieptuc = false;
                 }
