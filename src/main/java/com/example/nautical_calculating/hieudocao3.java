@@ -152,10 +152,10 @@ public class hieudocao3 extends AppCompatActivity implements OnMapReadyCallback 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
                 // Index 0 is N (+1) and index 1 is S (-1). Every selection recomputes the plot at
-                // once.
+                // once when the map is ready.
                 if (i == 0) HDC_tenVD = 1;
                 if (i == 1) HDC_tenVD = -1;
-                loadmap();
+                if (map != null) loadmap();
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
@@ -172,10 +172,10 @@ public class hieudocao3 extends AppCompatActivity implements OnMapReadyCallback 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
                 // Index 0 is E (+1) and index 1 is W (-1). Every selection recomputes the plot at
-                // once.
+                // once when the map is ready.
                 if (i == 0) HDC_tenKD = 1;
                 if (i == 1) HDC_tenKD = -1;
-                loadmap();
+                if (map != null) loadmap();
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
@@ -228,7 +228,7 @@ public class hieudocao3 extends AppCompatActivity implements OnMapReadyCallback 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     tvKQ.setText("");
-                    vdf = -1;map.clear();linearLayout.setVisibility(View.GONE);
+                    vdf = -1;if (map != null) map.clear();linearLayout.setVisibility(View.GONE);
                     // editing the first two intercepts stops further calculation here
                     if (edt == arrEd[0] || edt == arrEd[1])tieptuc = false;
                 }
@@ -248,7 +248,12 @@ public class hieudocao3 extends AppCompatActivity implements OnMapReadyCallback 
             edit.setText("0");
             return 0.0;
         }
-        return Double.parseDouble(edit.getText().toString());
+        try {
+            return Double.parseDouble(edit.getText().toString());
+        } catch (NumberFormatException e) {
+            edit.setText("0");
+            return 0.0;
+        }
     }
 
     @Override
@@ -625,6 +630,8 @@ public class hieudocao3 extends AppCompatActivity implements OnMapReadyCallback 
                 if(markerA != null)
                     markerA.remove();
 
+                if (vtCamera == null || marker == null)
+                    break;
                 CameraUpdate update = CameraUpdateFactory.newLatLngZoom(
                         vtCamera,
                         map.getCameraPosition().zoom);
