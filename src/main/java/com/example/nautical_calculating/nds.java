@@ -106,7 +106,7 @@ public class nds extends AppCompatActivity {
         // Reset before each run so a match from an earlier run cannot open an image after a failed
         // one.
         STTimage = -1;
-        if (getResources().getConfiguration().locale.getLanguage() == "vi") {
+        if ("vi".equals(getResources().getConfiguration().locale.getLanguage())) {
             tv.LAPDSSAO();
         } else {
             tv.LAPDSSAO_ENG();
