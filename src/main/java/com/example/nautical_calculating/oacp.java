@@ -105,8 +105,8 @@ public class oacp extends AppCompatActivity {
                 ed_htk.setText(""+ obj.getHTK());
                 ed_vk.setText(""+ obj.getVK());
                 ed_pcm.setText(""+ obj.getPT0());
-                ed_d0.setText(""+ obj.getD0());
-                ed_d1.setText(""+ obj.getD1());
+                ed_d0.setText(""+ (dvYard1 ? tinhToan.LAMTRON((obj.getD0()*1852)/0.9144, 100) : obj.getD0()));
+                ed_d1.setText(""+ (dvYard2 ? tinhToan.LAMTRON((obj.getD1()*1852)/0.9144, 100) : obj.getD1()));
                 ed_vvd.setText(""+ obj.getVM());
                 // The setText calls above fire the watcher on ed_pcm, which sets tieptuc to false;
                 // this must come after them so a loaded exercise still computes.
