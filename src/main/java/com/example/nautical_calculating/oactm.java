@@ -102,8 +102,8 @@ public class oactm extends AppCompatActivity {
                 ed_htk.setText("" + baitapTDKC_Tmin.getHTK());
                 ed_vk.setText("" + baitapTDKC_Tmin.getVK());
                 ed_pcm.setText("" + baitapTDKC_Tmin.getPT0());
-                ed_d0.setText("" + baitapTDKC_Tmin.getD0());
-                ed_d1.setText("" + baitapTDKC_Tmin.getD1());
+                ed_d0.setText("" + (dvYard1 ? tinhToan.LAMTRON(baitapTDKC_Tmin.getD0() * 1852 / 0.9144, 100) : baitapTDKC_Tmin.getD0()));
+                ed_d1.setText("" + (dvYard2 ? tinhToan.LAMTRON(baitapTDKC_Tmin.getD1() * 1852 / 0.9144, 100) : baitapTDKC_Tmin.getD1()));
                 ed_vvd.setText("" + baitapTDKC_Tmin.getVM());
                 // Must come after the setText calls above: writing ed_d1 fires the watcher, which
                 // clears tieptuc.
