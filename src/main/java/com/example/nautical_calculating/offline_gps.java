@@ -158,6 +158,7 @@ public class offline_gps extends AppCompatActivity implements LocationListener {
                     linearGPS.setVisibility(View.GONE);
                     btnGPS.setVisibility(View.INVISIBLE);
                     Type = 0;
+                    stopLocationUpdates();
                 }
             }
         });
@@ -168,6 +169,7 @@ public class offline_gps extends AppCompatActivity implements LocationListener {
             public void onClick(View view) {
                 if(checkBoxKeyboard.isChecked()){
                     checkBoxGPS.setChecked(false);
+                    stopLocationUpdates();
                     linearGPS.setVisibility(View.GONE);
                     linearKeyboard.setVisibility(View.VISIBLE);
                     btnGPS.setVisibility(View.VISIBLE);
@@ -302,6 +304,7 @@ public class offline_gps extends AppCompatActivity implements LocationListener {
             return;
         }
         textViewGPS.setText("Wait...");
+        stopLocationUpdates();
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         locationRequest = LocationRequest.create();
         // Intervals are in milliseconds: an update is requested every 100 ms, and none are
@@ -312,7 +315,7 @@ public class offline_gps extends AppCompatActivity implements LocationListener {
         // Delivered on the main looper passed below, so the callback can write to textViewGPS
         // directly. When a result batches several locations, the loop leaves the last one in lat
         // and lon.
-        LocationCallback locationCallback = new LocationCallback() {
+        locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(@NonNull LocationResult locationResult) {
                 if (locationResult != null) {
@@ -426,11 +429,29 @@ public class offline_gps extends AppCompatActivity implements LocationListener {
     }
 
     /**
-     * An empty field is written back as "0" and counts as 0. Text that Double.parseDouble rejects
-     * throws NumberFormatException out of the click handler.
+     * An empty field, or text that Double.parseDouble rejects, is written back as "0" and counts
+     * as 0.
      */
     private double NhanDL(EditText ed){
         if(ed.getText().toString().isEmpty()){{ed.setText("0");return 0;}}
-        return Double.parseDouble(ed.getText().toString());
+        try {
+            return Double.parseDouble(ed.getText().toString());
+        } catch (NumberFormatException ex) {
+            ed.setText("0");
+            return 0;
+        }
+    }
+
+    private void stopLocationUpdates() {
+        if (fusedLocationClient != null && locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+        locationCallback = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopLocationUpdates();
+        super.onDestroy();
     }
 }
