@@ -683,6 +683,7 @@ public class offline_gps2 extends AppCompatActivity implements LocationListener,
     @Override
     protected void onResume() {
         super.onResume();
+        if (Type==1 && locationCallback!=null && !stopUpdate){ fusedLocationClient.requestLocationUpdates(locationRequest,locationCallback, Looper.getMainLooper()); }
         Sensor mAccelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         if(mAccelerometer!=null) {
             // Registered here and unregistered in onPause, so sensors run only while the screen is
@@ -703,6 +704,7 @@ public class offline_gps2 extends AppCompatActivity implements LocationListener,
     @Override
     protected void onPause() {
         super.onPause();
+        if (locationCallback!=null){ fusedLocationClient.removeLocationUpdates(locationCallback); }
         sensorManager.unregisterListener(this);
     }
     @Override
