@@ -120,7 +120,7 @@ public class offline_gps_map extends AppCompatActivity implements OnMapReadyCall
     public boolean onOptionsItemSelected(MenuItem item) {
         // Relies on onMapReady having already set map, marker and vtCamera. Re-centres on the same
         // point and zoom used at startup.
-        if (item.getItemId() == R.id.menuGPS) {
+        if (item.getItemId() == R.id.menuGPS && map != null) {
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(vtCamera, 11));
             marker.showInfoWindow();
         }
