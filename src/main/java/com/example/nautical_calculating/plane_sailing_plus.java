@@ -302,6 +302,7 @@ public class plane_sailing_plus extends AppCompatActivity implements LocationLis
             startActivity(i);
             return;
         }
+        if (map == null) return;
         map.clear();
         if (Type==1) {
             double HT = NhanDL(edHT);
@@ -486,6 +487,20 @@ public class plane_sailing_plus extends AppCompatActivity implements LocationLis
                 locationCallback,
                 Looper.getMainLooper());
     }
+    @Override
+    protected void onPause() {
+        super.onPause();
+        stopLocationUpdates();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (checkBoxGPS.isChecked() && Type == 1) {
+            getLocation2();
+        }
+    }
+
     private void stopLocationUpdates() {
         // locationCallback is set only after a successful getLocation2, and fusedLocationClient is
         // set at the same time. Checking the callback therefore also covers the client.
@@ -503,9 +518,13 @@ public class plane_sailing_plus extends AppCompatActivity implements LocationLis
             return 0;
         } else {
             // Writing "0" into an empty field fires that field's text watcher. For edS this also
-            // sets tieptuc to false, so the next loadmap call opens ws. Non-numeric text reaches
-            // parseDouble unchecked.
-            return Double.parseDouble(editText.getText().toString());
+            // sets tieptuc to false, so the next loadmap call opens ws. Text that is not a number
+            // counts as 0.
+            try {
+                return Double.parseDouble(editText.getText().toString());
+            } catch (NumberFormatException e) {
+                return 0;
+            }
         }
     }
     @Override
@@ -543,7 +562,7 @@ public class plane_sailing_plus extends AppCompatActivity implements LocationLis
                     // setText, such as the reset button, the heading write-back or NhanDL filling
                     // in "0".
                     tvMAP.setText("");
-                    map.clear();
+                    if (map != null) map.clear();
                     if (edt == edS) {
                         tieptuc = false;
                     }
