@@ -719,19 +719,24 @@ public class target_motion extends AppCompatActivity {
                     dvYard1 = true;
                     tvD0.setText(getResources().getString(R.string.lblCulydoY));
                     if (!edD.getText().toString().isEmpty()) {
-                        // A non-numeric distance field throws here; no exception is caught in this
-                        // handler.
-                        double re = 1852.0 * Double.parseDouble(edD.getText().toString().trim()) / 0.9144;
-                        re = tinh.LAMTRON(re, 100);
-                        edD.setText("" + re);
+                        // A non-numeric distance field is left as it is.
+                        try {
+                            double re = 1852.0 * Double.parseDouble(edD.getText().toString().trim()) / 0.9144;
+                            re = tinh.LAMTRON(re, 100);
+                            edD.setText("" + re);
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 } else {
                     dvYard1 = false;
                     tvD0.setText(getResources().getString(R.string._HAILY));
                     if (!edD.getText().toString().isEmpty()) {
-                        double re = 0.9144 * Double.parseDouble(edD.getText().toString().trim()) / 1852.0;
-                        re = tinh.LAMTRON(re, 100);
-                        edD.setText("" + re);
+                        try {
+                            double re = 0.9144 * Double.parseDouble(edD.getText().toString().trim()) / 1852.0;
+                            re = tinh.LAMTRON(re, 100);
+                            edD.setText("" + re);
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 }
             }
@@ -936,6 +941,7 @@ public class target_motion extends AppCompatActivity {
         // Needed because customAdapter was replaced above; the old adapter still points at the old
         // list.
         lvMT.setAdapter(customAdapter);
+        vitri = -1;
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
