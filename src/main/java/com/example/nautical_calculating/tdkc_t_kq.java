@@ -178,9 +178,9 @@ public class tdkc_t_kq extends AppCompatActivity {
         double MAX;
         Double K; // K là hệ số bán kính đường tròn
         MAX = Math.max(D1, D0);
-        MAX = Math.max(vantocM, vantocK);
-        // Only the larger speed sets the scale, so the longer speed vector reaches 0.7 of the
-        // radius. For example, cir_R 500 and speeds 12 and 20 give K = 17.5 px per unit.
+        MAX = Math.max(MAX, Math.max(vantocM, vantocK));
+        // The largest of the speeds and distances sets the scale, so it reaches 0.7 of the
+        // radius. For example, cir_R 500 and a largest value of 20 give K = 17.5 px per unit.
         K = 0.7 * cir_R / MAX;
         K1 = K;
 
