@@ -290,18 +290,24 @@ public class tinhtruoc extends AppCompatActivity {
                     if (!ed_d0.getText().toString().isEmpty()){
                         // One nautical mile is 1852 / 0.9144 ≈ 2025.37 yards, so 1 in the field
                         // becomes about 2025.37; the else branch applies the inverse.
-                        double dover=Double.parseDouble(ed_d0.getText().toString())*1852.0/0.9144;
-                        dover=tinh.LAMTRON(dover,100);
-                        ed_d0.setText(dover+"");
+                        try {
+                            double dover=Double.parseDouble(ed_d0.getText().toString())*1852.0/0.9144;
+                            dover=tinh.LAMTRON(dover,100);
+                            ed_d0.setText(dover+"");
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 }else{
                     dvYard1=false;
                     tvD0.setText(getResources().getString(R.string._HAILY));
                     // đổi yard sang hải lý
                     if (!ed_d0.getText().toString().isEmpty()) {
-                        double dover = Double.parseDouble(ed_d0.getText().toString()) * 0.9144 / 1852.0;
-                        dover = tinh.LAMTRON(dover, 100);
-                        ed_d0.setText(dover + "");
+                        try {
+                            double dover = Double.parseDouble(ed_d0.getText().toString()) * 0.9144 / 1852.0;
+                            dover = tinh.LAMTRON(dover, 100);
+                            ed_d0.setText(dover + "");
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 }
             }
