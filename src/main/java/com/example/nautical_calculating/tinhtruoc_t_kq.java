@@ -115,7 +115,7 @@ public class tinhtruoc_t_kq extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String language = getResources().getConfiguration().locale.getLanguage();
-                if (language == "vi")
+                if ("vi".equals(language))
                 {
                     tvHelp.setText("Các bước dựng hình:\n\n" +
                             "1. Đặt vị trí tàu mục tiêu (K) ở tâm lưới vận động;\n\n" +
