@@ -129,7 +129,7 @@ public class tinhtruoc_tmin extends AppCompatActivity {
                 ed_vk.setText("" + extinhtruoctmin.getVK());
 
                 ed_pcm.setText("" + extinhtruoctmin.getPT0());
-                ed_d0.setText("" + extinhtruoctmin.getD0());
+                ed_d0.setText("" + (dvYard1 ? tinh.LAMTRON((extinhtruoctmin.getD0()*1852)/0.9144, 100) : extinhtruoctmin.getD0()));
                 ed_vm.setText("" + extinhtruoctmin.getVM());
                 ed_htm.setText("" + extinhtruoctmin.getHTM());
                 // Must come after the setText calls, because writing ed_htk fires the watcher from
