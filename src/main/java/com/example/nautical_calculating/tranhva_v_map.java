@@ -200,6 +200,7 @@ public class tranhva_v_map extends AppCompatActivity implements OnMapReadyCallba
                 }
                 // Every draw routine only adds overlays, so the map is cleared before redrawing to
                 // avoid stacking the old and new plots.
+                if (map == null) return;
                 map.clear();
                 if (vandongID=="tdkc_daikc"){
                     loadmap2();
@@ -236,6 +237,7 @@ public class tranhva_v_map extends AppCompatActivity implements OnMapReadyCallba
                         break;
                     }
                 }
+                if (map == null) return;
                 map.clear();
                 if (vandongID=="tdkc_daikc"){
                     loadmap2();
@@ -966,7 +968,7 @@ public class tranhva_v_map extends AppCompatActivity implements OnMapReadyCallba
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                    // Any edit in the six position fields wipes the plot. It comes back only
                    // through refresh, a spinner change or an option change.
-                   map.clear();
+                   if (map != null) map.clear();
                 }
 
                 @Override
