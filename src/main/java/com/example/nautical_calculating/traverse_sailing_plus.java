@@ -362,9 +362,15 @@ public class traverse_sailing_plus extends AppCompatActivity implements Location
         // After the latitude minutes field has been edited (see xoaDLa), this branch is taken on
         // every call.
         if (!tieptuc){        startActivity(new Intent(this, ws.class));  return;}
+        if (map == null) return;
         map.clear();
         if (Type == 1)//GPS
         {
+            if (VDgps == 1000 || KDgps == 1000)
+            {
+                Toast.makeText(this, "Wait...", Toast.LENGTH_SHORT).show();
+                return;
+            }
             vd1 = VDgps;
             kd1 = KDgps;
         }
@@ -848,6 +854,13 @@ public class traverse_sailing_plus extends AppCompatActivity implements Location
     }
 
     @Override
+    protected void onDestroy()
+    {
+        stopLocationUpdates();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         onBackPressed();
         stopLocationUpdates();
@@ -942,7 +955,7 @@ public class traverse_sailing_plus extends AppCompatActivity implements Location
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count)
                 {
-                    map.clear();
+                    if (map != null) map.clear();
                     tvKQ.setText("");
                     // arrEd[2] is vd1Ph, so any change to the latitude minutes makes the next
                     // calculation open ws instead.
