@@ -185,7 +185,7 @@ public class tshbearingFragment extends Fragment {
                 if(checkBox1.isChecked()){
                     dvYard1=true;
                     tvD0.setText(getResources().getString(R.string.lblCulydoY));
-                    if(!ed_d0.getText().toString().isEmpty()){
+                    if(tinhBT.isNumber(ed_d0.getText().toString())){
                         // One nautical mile is 1852 m and one yard is 0.9144 m, so 1 nautical mile
                         // converts to about 2025.37 yards before LAMTRON is applied.
                         double DYard = (Double.parseDouble(ed_d0.getText().toString())*1852)/0.9144;
@@ -197,7 +197,7 @@ public class tshbearingFragment extends Fragment {
                 else{
                     dvYard1=false;
                     tvD0.setText(getResources().getString(R.string._HAILY));
-                    if(!ed_d0.getText().toString().isEmpty()){
+                    if(tinhBT.isNumber(ed_d0.getText().toString())){
                         // This is the inverse of the conversion above. Because LAMTRON is applied
                         // in both directions, toggling the box repeatedly may not return the exact
                         // original value.
@@ -215,7 +215,7 @@ public class tshbearingFragment extends Fragment {
                 if(checkBox2.isChecked()){
                     dvYard2=true;
                     tvD1.setText(getResources().getString(R.string.lblCulydoY));
-                    if(!ed_d1.getText().toString().isEmpty()){
+                    if(tinhBT.isNumber(ed_d1.getText().toString())){
                         double DYard = (Double.parseDouble(ed_d1.getText().toString())*1852)/0.9144;
                         double DYardLT = tinhBT.LAMTRON(DYard,100);
                         ed_d1.setText(""+DYardLT);
@@ -225,7 +225,7 @@ public class tshbearingFragment extends Fragment {
                 else{
                     dvYard2=false;
                     tvD1.setText(getResources().getString(R.string._HAILY));
-                    if(!ed_d1.getText().toString().isEmpty()){
+                    if(tinhBT.isNumber(ed_d1.getText().toString())){
                         double DYard = (Double.parseDouble(ed_d1.getText().toString())*0.9144)/1852;
                         double DYardLT = tinhBT.LAMTRON(DYard,100);
                         ed_d1.setText(""+DYardLT);
