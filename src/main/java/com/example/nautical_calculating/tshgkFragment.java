@@ -273,7 +273,7 @@ public class tshgkFragment extends Fragment {
                 {
                     spinGK0.setSelection(0);
                 }
-                ed_d0.setText("" + baitap.getD0());
+                ed_d0.setText("" + (dvYard1 ? (double) tinhBT.LAMTRON(baitap.getD0()*1852/(0.9144), 100) : baitap.getD0()));
                 tam= tinhBT.azimuth_reverse(baitap.getPT1());
                 tam= tinhBT.CalReAngle(tam, baitap.getHTK());
                 ed_pc1.setText(""+Math.abs(tam));
@@ -285,7 +285,7 @@ public class tshgkFragment extends Fragment {
                 {
                     spinGK1.setSelection(0);
                 }
-                ed_d1.setText("" + baitap.getD1());
+                ed_d1.setText("" + (dvYard2 ? (double) tinhBT.LAMTRON(baitap.getD1()*1852/(0.9144), 100) : baitap.getD1()));
                 ed_hvd.setText("" + baitap.getHTM());
                 scrollView.scrollTo(0, 0);
                 linearLayout.setVisibility(View.INVISIBLE);
