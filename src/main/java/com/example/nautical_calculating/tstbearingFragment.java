@@ -152,6 +152,8 @@ public class tstbearingFragment extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 final int qty = i + 1;
                 exTDTD_T od = arrayBaitapTDTD_T.get(i);
+                if (dvYard1) { checkBox1.setChecked(false); dvYard1 = false; tvD0.setText(getResources().getString(R.string._HAILY)); }
+                if (dvYard2) { checkBox2.setChecked(false); dvYard2 = false; tvD1.setText(getResources().getString(R.string._HAILY)); }
                 ed_htk.setText(""+ od.getHTK());
                 ed_vk.setText(""+ od.getVK());
                 ed_PC0.setText(""+ od.getPT0());
