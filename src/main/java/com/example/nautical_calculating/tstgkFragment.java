@@ -267,7 +267,7 @@ public class tstgkFragment extends Fragment {
                 {
                     spinGK0.setSelection(0);
                 }
-                ed_d0.setText(""+turnParamsT.getD0());
+                ed_d0.setText(""+(dvYard1 ? tinhBT.LAMTRON(1852*turnParamsT.getD0()/0.9144, 100) : turnParamsT.getD0()));
 
                 paveP1 = tinhBT.azimuth_reverse(turnParamsT.getPT1());
                 pc1 = tinhBT.CalReAngle(paveP1,turnParamsT.getHTK());
@@ -280,7 +280,7 @@ public class tstgkFragment extends Fragment {
                 {
                     spinGK1.setSelection(0);
                 }
-                ed_d1.setText(""+turnParamsT.getD1());
+                ed_d1.setText(""+(dvYard2 ? tinhBT.LAMTRON(1852*turnParamsT.getD1()/0.9144, 100) : turnParamsT.getD1()));
                 ed_tvd.setText(""+turnParamsT.getTM());
 
                 // This must stay after the Tvd setText above, because that setText fires the
