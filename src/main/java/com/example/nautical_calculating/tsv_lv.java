@@ -115,7 +115,8 @@ public class tsv_lv extends AppCompatActivity {
 					dvYard1=true;
 					tvD0.setText(getResources().getString(R.string.lblCulydoY));
 					if (!ed_d0.getText().toString().isEmpty()){
-						double d0= Double.parseDouble(ed_d0.getText().toString());
+						double d0;
+						try { d0= Double.parseDouble(ed_d0.getText().toString()); } catch (NumberFormatException e) { return; }
 						// 1 nautical mile is 1852 m and 1 yard is 0.9144 m, so 1 mile becomes
 						// about 2025.37 yards. The result then goes through LAMTRON with factor
 						// 100, so switching back and forth can drift slightly.
@@ -127,7 +128,8 @@ public class tsv_lv extends AppCompatActivity {
 					dvYard1=false;
 					tvD0.setText(getResources().getString(R.string._HAILY));
 					if (!ed_d0.getText().toString().isEmpty()){
-						double d0= Double.parseDouble(ed_d0.getText().toString());
+						double d0;
+						try { d0= Double.parseDouble(ed_d0.getText().toString()); } catch (NumberFormatException e) { return; }
 						// This is the reverse conversion. 2025.37 yards becomes about 1.0 mile
 						// before rounding.
 						d0= d0*0.9144/1852;
@@ -145,7 +147,8 @@ public class tsv_lv extends AppCompatActivity {
 					dvYard2=true;
 					tvD1.setText(getResources().getString(R.string.lblCulydoY));
 					if (!ed_d1.getText().toString().isEmpty()){
-						double d1= Double.parseDouble(ed_d1.getText().toString());
+						double d1;
+						try { d1= Double.parseDouble(ed_d1.getText().toString()); } catch (NumberFormatException e) { return; }
 						d1= d1*1852/0.9144;
 						d1=tinhBT.LAMTRON(d1,100);
 						ed_d1.setText(d1+"");
@@ -154,7 +157,8 @@ public class tsv_lv extends AppCompatActivity {
 					dvYard2=false;
 					tvD1.setText(getResources().getString(R.string._HAILY));
 					if (!ed_d1.getText().toString().isEmpty()){
-						double d1= Double.parseDouble(ed_d1.getText().toString());
+						double d1;
+						try { d1= Double.parseDouble(ed_d1.getText().toString()); } catch (NumberFormatException e) { return; }
 						d1= d1*0.9144/1852;
 						d1=tinhBT.LAMTRON(d1,100);
 						ed_d1.setText(d1+"");
@@ -317,10 +321,10 @@ public class tsv_lv extends AppCompatActivity {
 				ed_htk.setText(""+ turnParamsV.getHTK());
 				ed_vk.setText(""+ turnParamsV.getVK());
 				ed_pc0.setText(""+ turnParamsV.getPT0());
-				// Exercise distances are written unconverted, whatever the yard checkboxes show.
-				ed_d0.setText(""+ turnParamsV.getD0());
+				// Exercise distances are in miles and are converted to yards when a yard checkbox is ticked.
+				ed_d0.setText(""+ (dvYard1 ? tinhBT.LAMTRON(turnParamsV.getD0()*1852/0.9144,100) : turnParamsV.getD0()));
 				ed_pc1.setText(""+ turnParamsV.getPT1());
-				ed_d1.setText(""+ turnParamsV.getD1());
+				ed_d1.setText(""+ (dvYard2 ? tinhBT.LAMTRON(turnParamsV.getD1()*1852/0.9144,100) : turnParamsV.getD1()));
 				ed_vvd.setText(""+ turnParamsV.getVM());
 				ed_ht.setText(""+ turnParamsV.getHT());
 				ed_Rlv.setText(""+ turnParamsV.getRlv());
