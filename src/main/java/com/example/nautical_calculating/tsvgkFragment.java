@@ -294,13 +294,13 @@ public class tsvgkFragment extends Fragment {
                 double gk0= tinhBT.CalReAngle(reverseAngle0, itemSelect.getHTK());
                 ed_pc0.setText(""+Math.abs(gk0));
                 if(gk0<0) spinGK0.setSelection(1);else spinGK0.setSelection(0);
-                ed_d0.setText(""+itemSelect.getD0());
+                ed_d0.setText(""+(dvYard1? tinhBT.LAMTRON(itemSelect.getD0()*1852/0.9144,100) : itemSelect.getD0()));
 
                 double reverseAngle1= tinhBT.azimuth_reverse(itemSelect.getPT1());
                 double gk1= tinhBT.CalReAngle(reverseAngle1, itemSelect.getHTK());
                 ed_pc1.setText(""+Math.abs(gk1));
                 if(gk1<0) spinGK1.setSelection(1);else spinGK1.setSelection(0);
-                ed_d1.setText(""+itemSelect.getD1());
+                ed_d1.setText(""+(dvYard2? tinhBT.LAMTRON(itemSelect.getD1()*1852/0.9144,100) : itemSelect.getD1()));
                 ed_vvd.setText(""+itemSelect.getVM());
                 // This must follow ed_vvd.setText above, because that call's watcher has just
                 // cleared tieptuc. Swapping the two lines leaves the calc button opening ws.
