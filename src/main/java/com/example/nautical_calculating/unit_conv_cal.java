@@ -384,8 +384,7 @@ public class unit_conv_cal extends AppCompatActivity {
                     break;
 
                 case 1: //sidereal unit
-                    KQ = String.format("%.8f", ip * 0.99726957) + " mean solar units\n";
-                    KQ = KQ + String.format("%.8f", ip * 0.000001) + " second";
+                    KQ = String.format("%.8f", ip * 0.99726957) + " mean solar units";
                     break;
 
                 case 2: //microsecond
