@@ -92,7 +92,7 @@ public class tdkc_ptkd_kq extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 drawSomething(mImageView);
-                if (getResources().getConfiguration().locale.getLanguage()=="vi")
+                if ("vi".equals(getResources().getConfiguration().locale.getLanguage()))
                     tvHelp.setText("Các bước dựng hình:" +
                             "\n" +
                             "\n1. Đặt vị trí tàu mục tiêu (K) ở tâm lưới vận động;" +

@@ -114,7 +114,7 @@ public class tiepcan_dmin_kq extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 drawSomething(mImageView);
-                if ((getResources().getConfiguration().locale.getLanguage() == "vi")) {
+                if (("vi".equals(getResources().getConfiguration().locale.getLanguage()))) {
                     tvHelp.setText("Các bước dựng hình:" +
                             "\n\n1. Đặt vị trí tàu mục tiêu (K) ở tâm lưới vận động;" +
                             "\n\n2. Từ tâm lưới vận động dựng vector VK;" +
