@@ -970,7 +970,7 @@ public class bautroisao extends AppCompatActivity {
                 if (checkBox1.isChecked()) {
                     dvYard1 = true;
                     tvD0.setText(getResources().getString(R.string.lblCulydoY));
-                    if (!edD.getText().toString().isEmpty()) {
+                    if (tinhBT.isNumber(edD.getText().toString())) {
                         // 1 nautical mile is 1852 / 0.9144, about 2025.37 yards; unlike stored
                         // values, this displayed value is not rounded.
                         a = Double.parseDouble(edD.getText().toString()) * 1852.0 / 0.9144;
@@ -979,7 +979,7 @@ public class bautroisao extends AppCompatActivity {
                 } else {
                     dvYard1 = false;
                     tvD0.setText(getResources().getString(R.string.lblCulydo));
-                    if (!edD.getText().toString().isEmpty()) {
+                    if (tinhBT.isNumber(edD.getText().toString())) {
                         a = Double.parseDouble(edD.getText().toString()) * 0.9144 / 1852.0;
                         edD.setText("" + a);
                     }

@@ -252,7 +252,7 @@ public class cm extends AppCompatActivity {
                 if (checkBox1.isChecked())
                 {   dvYard1 =true ; tvD0.setText(getResources().getString(R.string.lblCulydoY));
 
-                    if(!ed_d0.getText().toString().isEmpty()) {
+                    if(tinhBT.isNumber(ed_d0.getText().toString())) {
                         // While checked, ed_d0 holds yards and TinhKQ converts back using dvYard1.
                         // For example, 1 becomes 1852/0.9144 ≈ 2025.37 before LAMTRON.
                         double h3=Double.parseDouble(ed_d0.getText().toString()) * 1852/0.9144;
@@ -261,7 +261,7 @@ public class cm extends AppCompatActivity {
                 }
                 else
                 {    dvYard1 =false; tvD0.setText(getResources().getString(R.string._HAILY));
-                    if(!ed_d0.getText().toString().isEmpty()) {
+                    if(tinhBT.isNumber(ed_d0.getText().toString())) {
                         // Unchecking turns yards back into the original unit. For example, 2025.37
                         // gives about 1.0 before LAMTRON.
                         double h3=0.9144 * Double.parseDouble(ed_d0.getText().toString())/1852;
@@ -277,13 +277,13 @@ public class cm extends AppCompatActivity {
                 if (checkBox2.isChecked())
                 {  dvYard2 =true ; tvD1.setText(getResources().getString(R.string.lblCulydoY));
 
-                    if(!ed_d1.getText().toString().isEmpty()) {
+                    if(tinhBT.isNumber(ed_d1.getText().toString())) {
                         double h3=1852*Double.parseDouble(ed_d1.getText().toString())/0.9144; h3=tinhBT.LAMTRON(h3,100); ed_d1.setText(h3 + "");
                     }
                 }
                 else
                 {    dvYard2 =false; tvD1.setText(getResources().getString(R.string._HAILY));
-                    if(!ed_d1.getText().toString().isEmpty()) {
+                    if(tinhBT.isNumber(ed_d1.getText().toString())) {
                         double h3=0.9144 * Double.parseDouble( ed_d1.getText().toString())/1852;
                         h3=tinhBT.LAMTRON(h3,100);
                         ed_d1.setText(h3 + "");}

@@ -116,7 +116,7 @@ public class daikc extends AppCompatActivity {
                 if (checkBox0.isChecked()) {
                     dvYard1 = true;
                     tvD0.setText(getResources().getString(R.string.lblCulydoY));
-                    if (!ed_d0.getText().toString().isEmpty()) {
+                    if (tinhToan.isNumber(ed_d0.getText().toString())) {
                         // Converts the field in place from nautical miles to yards, e.g. 7 × 1852
                         // / 0.9144 ≈ 14177.6, then passes it through LAMTRON with 100 before
                         // writing it back. An empty field is left as it is.
@@ -127,7 +127,7 @@ public class daikc extends AppCompatActivity {
                 } else {
                     dvYard1 = false;
                     tvD0.setText(getResources().getString(R.string._HAILY));
-                    if (!ed_d0.getText().toString().isEmpty()) {
+                    if (tinhToan.isNumber(ed_d0.getText().toString())) {
                         // Unchecking converts the field back from yards to nautical miles in the
                         // same way.
                         double d = Double.parseDouble(ed_d0.getText().toString()) * 0.9144 / 1852;
@@ -143,7 +143,7 @@ public class daikc extends AppCompatActivity {
                 if (checkBox1.isChecked()) {
                     dvYard2 = true;
                     tvD1.setText(getResources().getString(R.string.lblCulydoY));
-                    if (!ed_d1.getText().toString().isEmpty()) {
+                    if (tinhToan.isNumber(ed_d1.getText().toString())) {
                         double d = Double.parseDouble(ed_d1.getText().toString()) * 1852 / 0.9144;
                         double kq = tinhToan.LAMTRON(d, 100);
                         ed_d1.setText("" + kq);
@@ -151,7 +151,7 @@ public class daikc extends AppCompatActivity {
                 } else {
                     dvYard2 = false;
                     tvD1.setText(getResources().getString(R.string._HAILY));
-                    if (!ed_d1.getText().toString().isEmpty()) {
+                    if (tinhToan.isNumber(ed_d1.getText().toString())) {
                         double d = Double.parseDouble(ed_d1.getText().toString()) * 0.9144 / 1852;
                         double kq = tinhToan.LAMTRON(d, 100);
                         ed_d1.setText("" + kq);
@@ -165,7 +165,7 @@ public class daikc extends AppCompatActivity {
                 if (checkBox2.isChecked()) {
                     dvYard3 = true;
                     tvD2.setText(getResources().getString(R.string.lblCulydoY));
-                    if (!ed_d2.getText().toString().isEmpty()) {
+                    if (tinhToan.isNumber(ed_d2.getText().toString())) {
                         double d = Double.parseDouble(ed_d2.getText().toString()) * 1852 / 0.9144;
                         double kq = tinhToan.LAMTRON(d, 100);
                         ed_d2.setText("" + kq);
@@ -173,7 +173,7 @@ public class daikc extends AppCompatActivity {
                 } else {
                     dvYard3 = false;
                     tvD2.setText(getResources().getString(R.string._HAILY));
-                    if (!ed_d2.getText().toString().isEmpty()) {
+                    if (tinhToan.isNumber(ed_d2.getText().toString())) {
                         double d = Double.parseDouble(ed_d2.getText().toString()) * 0.9144 / 1852;
                         double kq = tinhToan.LAMTRON(d, 100);
                         ed_d2.setText("" + kq);

@@ -286,7 +286,7 @@ public class oacp extends AppCompatActivity {
                 if (checkBox1.isChecked()) {
                     dvYard1=true;
                     tvD0.setText(getResources().getString(R.string.lblCulydoY));
-                    if (!ed_d0.getText().toString().isEmpty()) {
+                    if (tinhToan.isNumber(ed_d0.getText().toString())) {
                         double r;
                         // An empty field is left empty and only the unit flag and label change.
                         r = (Double.parseDouble(ed_d0.getText().toString()) *1852)/0.9144 ;
@@ -296,7 +296,7 @@ public class oacp extends AppCompatActivity {
                 } else {
                     dvYard1=false;
                     tvD0.setText(getResources().getString(R.string._HAILY));
-                    if (!ed_d0.getText().toString().isEmpty()) {
+                    if (tinhToan.isNumber(ed_d0.getText().toString())) {
                         double r;
                         r = (Double.parseDouble(ed_d0.getText().toString()) * 0.9144)/ 1852;
                         r = tinhToan.LAMTRON(r, 100);
@@ -314,7 +314,7 @@ public class oacp extends AppCompatActivity {
                 if (checkBox2.isChecked()) {
                     dvYard2=true;
                     tvD1.setText(getResources().getString(R.string.lblCulydoY));
-                    if (!ed_d1.getText().toString().isEmpty()) {
+                    if (tinhToan.isNumber(ed_d1.getText().toString())) {
                         double r;
                         r = (Double.parseDouble(ed_d1.getText().toString()) *1852)/0.9144 ;
                         r = tinhToan.LAMTRON(r, 100);
@@ -323,7 +323,7 @@ public class oacp extends AppCompatActivity {
                 } else {
                     dvYard2=false;
                     tvD1.setText(getResources().getString(R.string._HAILY));
-                    if (!ed_d1.getText().toString().isEmpty()) {
+                    if (tinhToan.isNumber(ed_d1.getText().toString())) {
                         double r;
                         r = (Double.parseDouble(ed_d1.getText().toString()) * 0.9144)/ 1852;
                         r = tinhToan.LAMTRON(r, 100);

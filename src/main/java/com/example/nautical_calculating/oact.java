@@ -311,7 +311,7 @@ public class oact extends AppCompatActivity {
                     tvD0.setText(getResources().getString(R.string.lblCulydoY));
                     // An empty field is left alone. Ticking converts nautical miles to yards, e.g.
                     // 1 becomes about 2025.37. Unticking converts back.
-                    if (ed_d0.getText().toString().isEmpty() == false) {
+                    if (tinhToan.isNumber(ed_d0.getText().toString())) {
                         double temp = (Double.parseDouble(ed_d0.getText().toString()))*1852*1/0.9144;
                         double temp2 = tinhToan.LAMTRON(temp, 100);
                         ed_d0.setText("" + temp2);
@@ -320,7 +320,7 @@ public class oact extends AppCompatActivity {
                 else {
                     dvYard1 = false;
                     tvD0.setText(getResources().getString(R.string._HAILY));
-                    if (ed_d0.getText().toString().isEmpty() == false) {
+                    if (tinhToan.isNumber(ed_d0.getText().toString())) {
                         double temp = (Double.parseDouble(ed_d0.getText().toString()))*0.9144/1852;
                         double temp2 = tinhToan.LAMTRON(temp, 100);
                         ed_d0.setText("" + temp2);
@@ -339,7 +339,7 @@ public class oact extends AppCompatActivity {
                     // switch the distance unit to yards and convert the entered value
                     tvD1.setText(getResources().getString(R.string.lblCulydoY));
                     // Same conversion as for D0, applied to D1 and its yards flag.
-                    if (ed_d1.getText().toString().isEmpty() == false) {
+                    if (tinhToan.isNumber(ed_d1.getText().toString())) {
                         double temp = (Double.parseDouble(ed_d1.getText().toString()))*1852*1/0.9144;
                         double temp2 = tinhToan.LAMTRON(temp, 100);
                         ed_d1.setText("" + temp2);
@@ -348,7 +348,7 @@ public class oact extends AppCompatActivity {
                 else {
                     dvYard2 = false;
                     tvD1.setText(getResources().getString(R.string._HAILY));
-                    if (ed_d1.getText().toString().isEmpty() == false) {
+                    if (tinhToan.isNumber(ed_d1.getText().toString())) {
                         double temp = (Double.parseDouble(ed_d1.getText().toString()))*0.9144/1852;
                         double temp2 = tinhToan.LAMTRON(temp, 100);
                         ed_d1.setText("" + temp2);

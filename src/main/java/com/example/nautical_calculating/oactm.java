@@ -288,7 +288,7 @@ public class oactm extends AppCompatActivity {
                 if (checkBox1.isChecked()) {
                     dvYard1 = true;
                     tvD0.setText(getResources().getString(R.string.lblCulydoY));
-                    if (!ed_d0.getText().toString().isEmpty()) {
+                    if (tinhToan.isNumber(ed_d0.getText().toString())) {
                         tam = Double.parseDouble(ed_d0.getText().toString()) * 1852 / 0.9144;
                         rand = tinhToan.LAMTRON(tam, 100);
                         ed_d0.setText("" + rand);
@@ -296,7 +296,7 @@ public class oactm extends AppCompatActivity {
                 } else {
                     dvYard1 = false;
                     tvD0.setText(getResources().getString(R.string._HAILY));
-                    if (!ed_d0.getText().toString().isEmpty()) {
+                    if (tinhToan.isNumber(ed_d0.getText().toString())) {
                         // Back from yards to nautical miles, e.g. 4050 yd ≈ 2.0 NM.
                         tam = Double.parseDouble(ed_d0.getText().toString()) * 0.9144 / 1852;
                         rand = tinhToan.LAMTRON(tam, 100);
@@ -313,7 +313,7 @@ public class oactm extends AppCompatActivity {
                 if (checkBox2.isChecked()) {
                     dvYard2 = true;
                     tvD1.setText(getResources().getString(R.string.lblCulydoY));
-                    if (!ed_d1.getText().toString().isEmpty()) {
+                    if (tinhToan.isNumber(ed_d1.getText().toString())) {
                         tam1 = Double.parseDouble(ed_d1.getText().toString()) * 1852 / 0.9144;
                         rand1 = tinhToan.LAMTRON(tam1, 100);
                         ed_d1.setText("" + rand1);
@@ -321,7 +321,7 @@ public class oactm extends AppCompatActivity {
                 } else {
                     dvYard2 = false;
                     tvD1.setText(getResources().getString(R.string._HAILY));
-                    if (!ed_d1.getText().toString().isEmpty()) {
+                    if (tinhToan.isNumber(ed_d1.getText().toString())) {
                         tam1 = Double.parseDouble(ed_d1.getText().toString()) * 0.9144 / 1852;
                         rand1 = tinhToan.LAMTRON(tam1, 100);
                         ed_d1.setText("" + rand1);

@@ -261,7 +261,7 @@ public class tc_dmin extends AppCompatActivity {
                     tvD0.setText(getResources().getString(R.string.lblCulydoY));
                     // When the unit is toggled, the current D0 text is converted so it keeps the
                     // same distance. One nautical mile is 1852 / 0.9144 ≈ 2025.37 yards.
-                    if(!ed_d0.getText().toString().isEmpty()) {
+                    if(tinh.isNumber(ed_d0.getText().toString())) {
                         double dInYard = Double.parseDouble(ed_d0.getText().toString());
                         dInYard = (dInYard * 1852) / 0.9144;
                         dInYard = tinh.LAMTRON(dInYard, 100);
@@ -271,7 +271,7 @@ public class tc_dmin extends AppCompatActivity {
                 } else{
                     dvYard1 = false;
                     tvD0.setText(getResources().getString(R.string._HAILY));
-                    if(!ed_d0.getText().toString().isEmpty()) {
+                    if(tinh.isNumber(ed_d0.getText().toString())) {
                         double dInTN = Double.parseDouble(ed_d0.getText().toString());
                         // This is the inverse of the conversion above, turning yards back into
                         // nautical miles.

@@ -328,7 +328,7 @@ public class tinhtruoc_tmin extends AppCompatActivity {
                     dvYard1=true;
                     tvD0.setText(getResources().getString(R.string.lblCulydoY));
 //if da nhap dl thi doi don vi cho nhanh
-                    if ((!ed_d0.getText().toString().isEmpty())) {
+                    if ((tinh.isNumber(ed_d0.getText().toString()))) {
                         double decimal = Double.parseDouble(ed_d0.getText().toString());
 // Do luong hai ly (NM) require = m
                         double afferentInNM = (decimal*1852)/0.9144;
@@ -342,7 +342,7 @@ public class tinhtruoc_tmin extends AppCompatActivity {
                     dvYard1=false;
                     tvD0.setText(getResources().getString(R.string._HAILY));
 //if da nhap dl thi doi don vi cho nhanh
-                    if ((!ed_d0.getText().toString().isEmpty())) {
+                    if ((tinh.isNumber(ed_d0.getText().toString()))) {
                         double decimal = Double.parseDouble(ed_d0.getText().toString());
 // Do luong hai ly (NM) require = m
                         double afferentInNM = (decimal*0.9144)/1852;

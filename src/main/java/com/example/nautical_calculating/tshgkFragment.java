@@ -309,7 +309,7 @@ public class tshgkFragment extends Fragment {
                 if (checkBox1.isChecked()) {
                     dvYard1 = true;
                     tvD0.setText(getResources().getString(R.string.lblCulydoY));
-                    if(!ed_d0.getText().toString().isEmpty()) {
+                    if(tinhBT.isNumber(ed_d0.getText().toString())) {
                         // Nautical miles to yards: 1 NM = 1852 m and 1 yd = 0.9144 m. For example,
                         // 1 NM becomes 1852 / 0.9144 ≈ 2025.37 yd before LAMTRON.
                         double dx1= (double) Double.parseDouble(ed_d0.getText().toString())*1852/(0.9144);
@@ -319,7 +319,7 @@ public class tshgkFragment extends Fragment {
                 } else {
                     dvYard1 = false;
                     tvD0.setText(getResources().getString(R.string._HAILY));
-                    if(!ed_d0.getText().toString().isEmpty()) {
+                    if(tinhBT.isNumber(ed_d0.getText().toString())) {
                         // Yards back to nautical miles. For example, 2025 yd × 0.9144 / 1852 ≈
                         // 0.9998 NM.
                         double dx1= (double) Double.parseDouble(ed_d0.getText().toString())*(0.9144)/(1852);
@@ -336,7 +336,7 @@ public class tshgkFragment extends Fragment {
                 if (checkBox2.isChecked()) {
                     dvYard2 = true;
                     tvD1.setText(getResources().getString(R.string.lblCulydoY));
-                    if(!ed_d1.getText().toString().isEmpty()) {
+                    if(tinhBT.isNumber(ed_d1.getText().toString())) {
                         double dx1= (double) Double.parseDouble(ed_d1.getText().toString())*1852/(0.9144);
                         double dx= (double) tinhBT.LAMTRON(dx1, 100);
                         ed_d1.setText("" + dx);
@@ -344,7 +344,7 @@ public class tshgkFragment extends Fragment {
                 } else {
                     dvYard2 = false;
                     tvD1.setText(getResources().getString(R.string._HAILY));
-                    if(!ed_d1.getText().toString().isEmpty()) {
+                    if(tinhBT.isNumber(ed_d1.getText().toString())) {
                         double dx1= (double) Double.parseDouble(ed_d1.getText().toString())*(0.9144)/(1852);
                         double dx= (double) tinhBT.LAMTRON(dx1, 100);
                         ed_d1.setText("" + dx);

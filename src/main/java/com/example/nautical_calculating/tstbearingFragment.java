@@ -185,7 +185,7 @@ public class tstbearingFragment extends Fragment {
                 if (checkBox1.isChecked() == true) {
                     dvYard1 = true;
                     tvD0.setText(getResources().getString(R.string.lblCulydoY));
-                    if (!ed_d0.getText().toString().isEmpty()) {
+                    if (tinhBT.isNumber(ed_d0.getText().toString())) {
                         // Switches the shown distance from nautical miles to yards: 1 NM * 1852 /
                         // 0.9144 is about 2025.37 yards, and the result goes through LAMTRON
                         // before it is written back. Unchecking applies the inverse factor.
@@ -196,7 +196,7 @@ public class tstbearingFragment extends Fragment {
                 } else{
                     dvYard1 = false;
                     tvD0.setText(getResources().getString(R.string._HAILY));
-                    if (!ed_d0.getText().toString().isEmpty()) {
+                    if (tinhBT.isNumber(ed_d0.getText().toString())) {
                         N = Double.parseDouble(ed_d0.getText().toString()) * 0.9144 / 1852;
                         N = tinhBT.LAMTRON(N, 100);
                         ed_d0.setText(""+N);
@@ -211,7 +211,7 @@ public class tstbearingFragment extends Fragment {
                 if (checkBox2.isChecked() == true) {
                     dvYard2 = true;
                     tvD1.setText(getResources().getString(R.string.lblCulydoY));
-                    if (!ed_d1.getText().toString().isEmpty()) {
+                    if (tinhBT.isNumber(ed_d1.getText().toString())) {
                         N = Double.parseDouble(ed_d1.getText().toString()) * 1852 / 0.9144;
                         N = tinhBT.LAMTRON(N, 100);
                         ed_d1.setText(""+N);
@@ -219,7 +219,7 @@ public class tstbearingFragment extends Fragment {
                 } else {
                     dvYard2 = false;
                     tvD1.setText(getResources().getString(R.string._HAILY));
-                    if (!ed_d1.getText().toString().isEmpty()) {
+                    if (tinhBT.isNumber(ed_d1.getText().toString())) {
                         N = Double.parseDouble(ed_d1.getText().toString()) * 0.9144 / 1852;
                         N = tinhBT.LAMTRON(N, 100);
                         ed_d1.setText(""+N);

@@ -310,7 +310,7 @@ public class tstgkFragment extends Fragment {
                     dvYard1 = true;
                     String ts=getResources().getString(R.string.lblCulydoY);
                     tvD0.setText(ts);
-                    if(!ed_d0.getText().toString().isEmpty())
+                    if(tinhBT.isNumber(ed_d0.getText().toString()))
                     {
                         double nhan = Double.parseDouble(ed_d0.getText().toString());
                         // One nautical mile is 1852 m and one yard is 0.9144 m. For example, 1
@@ -325,7 +325,7 @@ public class tstgkFragment extends Fragment {
                     dvYard1 = false;
                     String ts=getResources().getString(R.string._HAILY);
                     tvD0.setText(ts);
-                    if(!ed_d0.getText().toString().isEmpty())
+                    if(tinhBT.isNumber(ed_d0.getText().toString()))
                     {
                         double nhan = Double.parseDouble(ed_d0.getText().toString());
                         // This is the reverse conversion. For example, 2000 yards becomes
@@ -345,7 +345,7 @@ public class tstgkFragment extends Fragment {
                     dvYard2 = true;
                     String ts=getResources().getString(R.string.lblCulydoY);
                     tvD1.setText(ts);
-                    if(!ed_d1.getText().toString().isEmpty())
+                    if(tinhBT.isNumber(ed_d1.getText().toString()))
                     {
                         double nhan = Double.parseDouble(ed_d1.getText().toString());
                         double D1 = 1852*nhan/0.9144;
@@ -356,7 +356,7 @@ public class tstgkFragment extends Fragment {
                     dvYard2 = false;
                     String ts=getResources().getString(R.string._HAILY);
                     tvD1.setText(ts);
-                    if(!ed_d1.getText().toString().isEmpty())
+                    if(tinhBT.isNumber(ed_d1.getText().toString()))
                     {
                         double nhan = Double.parseDouble(ed_d1.getText().toString());
                         double D0= 0.9144*nhan/1852;

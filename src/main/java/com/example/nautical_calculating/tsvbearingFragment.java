@@ -101,7 +101,7 @@ public class tsvbearingFragment extends Fragment {
                 if (checkBox1.isChecked()) {
                     dvYard1 = true;
                     tvD0.setText(getResources().getString(R.string.lblCulydoY));
-                    if (!ed_d0.getText().toString().isEmpty()) {
+                    if (tinhBT.isNumber(ed_d0.getText().toString())) {
                         // Nautical miles to yards: 1852 m per mile, 0.9144 m per yard, so 1 mile
                         // becomes about 2025.37 before LAMTRON. An empty field is left empty.
                         xx = ((Double.parseDouble(ed_d0.getText().toString()) * 1852) / 0.9144);
@@ -111,7 +111,7 @@ public class tsvbearingFragment extends Fragment {
                 } else {
                     dvYard1 = false;
                     tvD0.setText(getResources().getString(R.string._HAILY));
-                    if (!ed_d0.getText().toString().isEmpty()) {
+                    if (tinhBT.isNumber(ed_d0.getText().toString())) {
                         // Yards back to nautical miles; 2025 yards gives about 0.99998.
                         xx = ((Double.parseDouble(ed_d0.getText().toString()) * 0.9144) / 1852);
                         xx = tinhBT.LAMTRON(xx, 100);
@@ -127,7 +127,7 @@ public class tsvbearingFragment extends Fragment {
                 if (checkBox2.isChecked()) {
                     dvYard2 = true;
                     tvD1.setText(getResources().getString(R.string.lblCulydoY));
-                    if (!ed_d1.getText().toString().isEmpty()) {
+                    if (tinhBT.isNumber(ed_d1.getText().toString())) {
                         // The same conversion as for the first distance, applied to the second
                         // distance field and its own checkbox.
                         xx = ((Double.parseDouble(ed_d1.getText().toString()) * 1852) / 0.9144);
@@ -137,7 +137,7 @@ public class tsvbearingFragment extends Fragment {
                 } else {
                     dvYard2 = false;
                     tvD1.setText(getResources().getString(R.string._HAILY));
-                    if (!ed_d1.getText().toString().isEmpty()) {
+                    if (tinhBT.isNumber(ed_d1.getText().toString())) {
                         xx = ((Double.parseDouble(ed_d1.getText().toString()) * 0.9144) / 1852);
                         xx = tinhBT.LAMTRON(xx, 100);
                         ed_d1.setText(xx + "");

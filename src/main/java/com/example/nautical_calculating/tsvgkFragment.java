@@ -115,7 +115,7 @@ public class tsvgkFragment extends Fragment {
                 if(checkBox1.isChecked()){
                     dvYard1=true;
                     tvD0.setText(getResources().getString(R.string.lblCulydoY));
-                    if (!ed_d0.getText().toString().isEmpty()) {
+                    if (tinhBT.isNumber(ed_d0.getText().toString())) {
                         // nautical miles -> yards
                         double getResult=0;
                        getResult=(Double.parseDouble(ed_d0.getText().toString()))*1852/0.9144;
@@ -126,7 +126,7 @@ public class tsvgkFragment extends Fragment {
                 else {
                     dvYard1=false;
                     tvD0.setText(getResources().getString(R.string._HAILY));
-                    if (!ed_d0.getText().toString().isEmpty()) {
+                    if (tinhBT.isNumber(ed_d0.getText().toString())) {
                         // yards -> nautical miles
                         double getResult=0;
                         // Inverse of the factor above: about 2025.37 gives back about 1.
@@ -146,7 +146,7 @@ public class tsvgkFragment extends Fragment {
                 if(checkBox2.isChecked()){
                     dvYard2=true;
                     tvD1.setText(getResources().getString(R.string.lblCulydoY));
-                    if (!ed_d1.getText().toString().isEmpty()) {
+                    if (tinhBT.isNumber(ed_d1.getText().toString())) {
                         // nautical miles -> yards
                         double getResult=0;
                         getResult=(Double.parseDouble(ed_d1.getText().toString()))*1852/0.9144;
@@ -157,7 +157,7 @@ public class tsvgkFragment extends Fragment {
                 else{
                     dvYard2=false;
                     tvD1.setText(getResources().getString(R.string._HAILY));
-                    if (!ed_d1.getText().toString().isEmpty()) {
+                    if (tinhBT.isNumber(ed_d1.getText().toString())) {
                         // yards -> nautical miles
                         double getResult=0;
                         getResult=(Double.parseDouble(ed_d1.getText().toString()))*0.9144/1852;
