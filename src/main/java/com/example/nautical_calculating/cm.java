@@ -124,7 +124,7 @@ public class cm extends AppCompatActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 exCM exCM=arrayBaitapCM.get(i);
                 ed_htk.setText(exCM.getHTK()+""); ed_vk.setText(exCM.getVK()+"");
-                ed_pc0.setText(exCM.getPT0()+""); ed_d0.setText(exCM.getD0()+"");ed_d1.setText(exCM.getD1()+"");
+                ed_pc0.setText(exCM.getPT0()+""); ed_d0.setText((dvYard1 ? tinhBT.LAMTRON(exCM.getD0()*1852/0.9144, 100) : exCM.getD0())+"");ed_d1.setText((dvYard2 ? tinhBT.LAMTRON(exCM.getD1()*1852/0.9144, 100) : exCM.getD1())+"");
                 ed_vvd.setText(exCM.getVM()+"");
                 scrollView.scrollTo(0,0);
                 linearLayout.setVisibility( View.INVISIBLE);

@@ -93,8 +93,8 @@ public class oact extends AppCompatActivity {
                 ed_htk.setText(bt.getHTK()+"");
                 ed_vk.setText(bt.getVK()+"");
                 ed_pcm.setText(bt.getPT0()+"");
-                ed_d0.setText(bt.getD0()+"");
-                ed_d1.setText(bt.getD1()+"");
+                ed_d0.setText((dvYard1 ? tinhToan.LAMTRON(bt.getD0()*1852/0.9144, 100) : bt.getD0())+"");
+                ed_d1.setText((dvYard2 ? tinhToan.LAMTRON(bt.getD1()*1852/0.9144, 100) : bt.getD1())+"");
                 ed_tm.setText(bt.getTM()+"");
                 ed_vvd.setText(bt.getVM()+"");
                 // This must follow ed_tm.setText, because that edit fires the watcher that sets

@@ -300,10 +300,10 @@ public class tiepcan_v_lonhon extends AppCompatActivity {
 
                 ed_pcm.setText(  "" +list.getPT0()  );
 
-                // The yard check boxes are not touched. D0 and D1 are read in whatever unit the
-                // boxes currently show.
-                ed_d0.setText(  "" +list.getD0()  );
-                ed_D1.setText(  "" +list.getD1()  );
+                // The yard check boxes are not touched. D0 and D1 are in nautical miles and are
+                // converted to yards where a box is ticked.
+                ed_d0.setText(  "" +(dvYard1 ? tinh.LAMTRON(list.getD0()*1852/0.9144, 100) : list.getD0())  );
+                ed_D1.setText(  "" +(dvYard2 ? tinh.LAMTRON(list.getD1()*1852/0.9144, 100) : list.getD1())  );
                 ed_vm.setText(  "" +list.getVM()  );
 
                 tieptuc = true;

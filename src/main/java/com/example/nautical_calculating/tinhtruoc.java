@@ -95,7 +95,7 @@ public class tinhtruoc extends AppCompatActivity {
                 ed_htk.setText(item.getHTK()+""); //htk
                 ed_vk.setText(item.getVK() +""); //vk
                 ed_pcm.setText(item.getPT0()+""); //pt0
-                ed_d0.setText(item.getD0() +"");  //d0
+                ed_d0.setText((dvYard1 ? tinh.LAMTRON(item.getD0()*1852/0.9144, 100) : item.getD0()) +"");  //d0
                 ed_vm.setText(item.getVM()+""); //vm
                 ed_htm.setText(item.getHTM()+""); //htm
                 ed_tm.setText(item.getTM() +"");

@@ -123,10 +123,10 @@ public class tinhtruoc_t extends AppCompatActivity {
                 ed_htk.setText( bt.getHTK() + "");
                 ed_vk.setText( bt.getVK() + "");
                 ed_pcm.setText( bt.getPT0() + "");
-                ed_d0.setText( bt.getD0() + "");
+                ed_d0.setText( (dvYard1 ? tinh.LAMTRON(bt.getD0()*1852/0.9144, 100) : bt.getD0()) + "");
                 ed_vm.setText( bt.getVM() + "");
                 ed_htm.setText( bt.getHTM() + "");
-                ed_D1.setText( bt.getD1() + "");
+                ed_D1.setText( (dvYard2 ? tinh.LAMTRON(bt.getD1()*1852/0.9144, 100) : bt.getD1()) + "");
                 // This must come after the setText calls above, because setting ed_D1 fires the
                 // xoaDLa watcher, which clears tieptuc; the next calculate press then computes
                 // instead of leaving.

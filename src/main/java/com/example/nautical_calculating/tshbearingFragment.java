@@ -158,9 +158,9 @@ public class tshbearingFragment extends Fragment {
                 ed_htk.setText(""+ baitap.getHTK());
                 ed_vk.setText(""+ baitap.getVK());
                 ed_pc0.setText(""+ baitap.getPT0());
-                ed_d0.setText(""+ baitap.getD0());
+                ed_d0.setText(""+ (dvYard1 ? tinhBT.LAMTRON(baitap.getD0()*1852/0.9144, 100) : baitap.getD0()));
                 ed_pc1.setText(""+ baitap.getPT1());
-                ed_d1.setText(""+ baitap.getD1());
+                ed_d1.setText(""+ (dvYard2 ? tinhBT.LAMTRON(baitap.getD1()*1852/0.9144, 100) : baitap.getD1()));
                 ed_hvd.setText(""+ baitap.getHTM());
 
                 scrollView.scrollTo(0,0);

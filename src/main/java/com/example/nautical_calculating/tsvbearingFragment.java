@@ -221,10 +221,10 @@ public class tsvbearingFragment extends Fragment {
                 ed_vk.setText(tsv.getVK() + "");
 
                 ed_pc0.setText(tsv.getPT0() + "");
-                ed_d0.setText(tsv.getD0() + "");
+                ed_d0.setText((dvYard1 ? tinhBT.LAMTRON(tsv.getD0() * 1852 / 0.9144, 100) : tsv.getD0()) + "");
 
                 ed_pc1.setText(tsv.getPT1() + "");
-                ed_d1.setText(tsv.getD1() + "");
+                ed_d1.setText((dvYard2 ? tinhBT.LAMTRON(tsv.getD1() * 1852 / 0.9144, 100) : tsv.getD1()) + "");
                 ed_vvd.setText(tsv.getVM() + "");
 
                 // This must follow the setText calls above, because filling ed_vvd runs the
