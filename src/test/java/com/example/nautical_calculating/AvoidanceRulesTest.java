@@ -133,6 +133,45 @@ public class AvoidanceRulesTest {
         assertEquals("20253.72", text(s, R.id.editTextTINHDONt_D0));
         tap(s, R.id.imagebuttonTINHDONt_calc);
         assertEquals(10.0, extras(next(s))[6], 0.001);
+
+        tinhtruoc_t t = start(tinhtruoc_t.class); // box ticked first: the example's 10 NM come in yards
+        tap(t, R.id.checkBox_Tinhdont_yards1);
+        example(t, R.id.imagebutton_Tinhtruoct_baitap, R.id.lv_Tinhtruoct_bt, 1);
+        assertEquals("20253.72", text(t, R.id.editTextTINHDONt_D0));
+        type(t, R.id.editTextTINHDONt_D0, ".");
+        tap(t, R.id.checkBox_Tinhdont_yards1); // nothing to convert yet
+        assertEquals(".", text(t, R.id.editTextTINHDONt_D0));
+    }
+
+    @Test
+    public void theHeaderRowOrAReloadedListLeavesNoRowSelected() {
+        bautroisao b = start(bautroisao.class);
+        example(b, R.id.imagebutton_tranhva_baitap, R.id.lv_tranhva_bt, 1);
+        pick(b, R.id.lv_Tranhva_Ketquado, 0); // the header
+        tap(b, R.id.buttonTranhva_update);
+        assertEquals(b.getString(R.string.VANDONG_Nhacnho4), dialogTitle());
+        for (String t : new String[]{"20", "30"}) {
+            type(b, R.id.editTextTranhva_T, t);
+            type(b, R.id.editTextTranhva_P, "100");
+            type(b, R.id.editTextTranhva_D, "5");
+            tap(b, R.id.buttonTranhva_Add);
+        }
+        pick(b, R.id.lv_Tranhva_Ketquado, 5);
+        example(b, R.id.imagebutton_tranhva_baitap, R.id.lv_tranhva_bt, 1); // three marks again
+        tap(b, R.id.buttonTranhva_update);
+        assertEquals(b.getString(R.string.VANDONG_Nhacnho4), dialogTitle());
+
+        target_motion s = start(target_motion.class);
+        for (String t : new String[]{"6", "8"}) {
+            type(s, R.id.editTextMuctieus_tm, t);
+            type(s, R.id.editTextMuctieus_bearing, "10");
+            type(s, R.id.editTextMuctieus_distance, "7");
+            tap(s, R.id.buttonMuctieus_add);
+        }
+        pick(s, R.id.lvMuctieus, 5);
+        example(s, R.id.imagebutton_target_motion_baitap, R.id.lv_target_motion_bt, 1);
+        tap(s, R.id.buttonMuctieus_update);
+        assertEquals(s.getString(R.string.VANDONG_Nhacnho4), dialogTitle());
     }
 
     @Test

@@ -34,6 +34,11 @@ public class CelesFixTest {
         double[] f = fix(a.findViewById(R.id.textViewHDC_KQ));
         assertEquals(10 + 5 / 60.0, f[0], 1e-4);
         assertEquals(106 - 0.05078, f[1], 1e-4);
+
+        type(a, R.id.editTextHDC_VDph, "-"); // half typed: counts as 0 and is shown as 0
+        a.findViewById(R.id.imagebuttonHDC_calc).performClick();
+        assertEquals("0", ((TextView) a.findViewById(R.id.editTextHDC_VDph)).getText().toString());
+        assertEquals(10 + 5 / 60.0, fix(a.findViewById(R.id.textViewHDC_KQ))[0], 1e-4);
     }
 
     @Test

@@ -47,6 +47,22 @@ public class ManApproachRulesTest {
     }
 
     @Test
+    public void aTargetRunningAwayAlongItsBearingIsNoSpecialCase() {
+        // example 1, target on 280º: with the bearing 280º too the result lies between 279.9º and 280.1º
+        double[][] r = new double[3][];
+        String[] bearings = {"279.9", "280", "280.1"};
+        for (int i = 0; i < 3; i++) {
+            Activity a = start(oactm.class);
+            View v = a.getWindow().getDecorView();
+            example(v, R.id.imagebutton_tdkc_tmin_baitap, R.id.lv_tdkc_tmin_bt, 1);
+            type(v, R.id.editTextTDKCs_Tmin_PCM, bearings[i]);
+            r[i] = shown(tap(a, v, R.id.imagebuttonTDKCs_Tmin_calc));
+        }
+        for (int k = 0; k < r[1].length; k++)
+            assertTrue(Arrays.toString(r[1]), (r[1][k] - r[0][k]) * (r[2][k] - r[1][k]) >= -1e-9);
+    }
+
+    @Test
     public void editingTheGuardedFieldSendsTheCalculateButtonToWs() {
         Activity a = start(cml.class);
         View v = a.getWindow().getDecorView();

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Positions from the location stand-in, the map screens they open, and the help screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +82,34 @@ public class MarineNavGpsAndHelpTest {
         type(a, R.id.editTextPlane_HT, "0");
         tap(a, R.id.imagebuttonPlane_calc); // 60 nm north of 0º 0º
         assertEquals("01º00'0.0'' N ; 000º00'0.0'' ", a.map.getMarkers().get(1).getSnippet());
+    }
+
+    static int requests(Activity a) {
+        return shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).getLocationRequests(LocationManager.GPS_PROVIDER).size();
+    }
+
+    @Test
+    public void locationUpdatesStopWhenTheirScreenNoLongerShows() {
+        offline_gps g = start(offline_gps.class);
+        tap(g, R.id.checkBox1_GPS);
+        tap(g, R.id.checkBox1_GPS); // unticked
+        assertEquals(0, requests(g));
+
+        for (Class<? extends Activity> c : new Class[]{plane_sailing_plus.class, offline_gps2.class}) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(c).setup();
+            tap(screen.get(), c == plane_sailing_plus.class ? R.id.checkBox1_plane : R.id.checkBox1_GPS2);
+            screen.pause();
+            assertEquals(c.getName(), 0, requests(screen.get()));
+            screen.resume();
+            assertEquals(c.getName(), 1, requests(screen.get()));
+        }
+        for (Class<? extends Activity> c : new Class[]{RoutePlan.class, traverse_sailing_plus.class}) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(c).setup();
+            tap(screen.get(), c == RoutePlan.class ? R.id.checkBox1_RoutePlan : R.id.checkBox1_traverse);
+            assertEquals(c.getName(), 1, requests(screen.get()));
+            screen.pause().stop().destroy();
+            assertEquals(c.getName(), 0, requests(screen.get()));
+        }
     }
 
     @Test

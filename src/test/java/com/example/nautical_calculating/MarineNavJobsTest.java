@@ -99,6 +99,18 @@ public class MarineNavJobsTest {
     }
 
     @Test
+    public void greatCircleDueSouthAlongAMeridian() {
+        cungvonglon a = start(cungvonglon.class); // 20N 106E to 10N 106E: 180º all the way, 600 nm
+        type(a, R.id.editTextHuongvaKC_VD1do, "20");
+        type(a, R.id.editTextHuongvaKC_KD1do, "106");
+        type(a, R.id.editTextHuongvaKC_VD2do, "10");
+        type(a, R.id.editTextHuongvaKC_KD2do, "106");
+        tap(a, R.id.imagebuttonTinhHuong_KC_calc);
+        assertTrue(text(a, R.id.textViewHOTc), text(a, R.id.textViewHOTc).endsWith(" 180.0º"));
+        assertTrue(text(a, R.id.textViewKCOTc), text(a, R.id.textViewKCOTc).contains(" 600.0 "));
+    }
+
+    @Test
     public void greatCircleVertexLiesInTheDeparturesHemisphere() {
         // cos latV = |cos lat1 sin C|: 37º48' N 122º25' W -> 35º N 140º E sets out on 302.6º, vertex
         // 48º16' N; 34º S 18º30' E -> 31º55' S 115º50' E sets out on 120.7º, vertex 44º30' S

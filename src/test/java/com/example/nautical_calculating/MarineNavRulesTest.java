@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -150,6 +152,36 @@ public class MarineNavRulesTest {
         tap(p, R.id.buttonPoints_save);
         assertEquals(p.getString(R.string.Points_tieptuc), dialogTitle());
         assertEquals(0, new DatabasePoints(p).numberOfRows());
+    }
+
+    @Test
+    public void refusedOrCancelledEntriesLeaveTheTablesAsTheyWere() {
+        NavigationalPoints p = start(NavigationalPoints.class);
+        ListView points = p.findViewById(R.id.lvPoints);
+        type(p, R.id.editTextPoints_Name, "Buoy C");
+        type(p, R.id.editTextPoints_VDdau_do, "95");
+        tap(p, R.id.buttonPoints_add);
+        assertEquals("Error in value of latitude", dialogTitle());
+        assertEquals(3, points.getAdapter().getCount()); // header + the two sample islands
+
+        DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
+        db.insertWaypoints("10.0", "106.0", "60.0", "0.0", "stored");
+        db.insertWaypoints("11.0", "106.0", "0.0", "0.0", "");
+        RoutePlan r = start(RoutePlan.class); // opens with the stored leg
+        ListView legs = r.findViewById(R.id.lvRoutePlan);
+        for (String course : new String[]{"90", "180"}) {
+            type(r, R.id.editTextRoutePlan_Course, course); type(r, R.id.editTextRoutePlan_S, "30");
+            tap(r, R.id.buttonRoutePlan_add);
+        }
+        legs.performItemClick(null, 3, 0);
+        tap(r, R.id.buttonRoutePlan_display); // back to the one stored leg
+        tap(r, R.id.buttonRoutePlan_update);
+        assertEquals(r.getString(R.string.RoutePlan_noRow), dialogTitle());
+        tap(r, R.id.buttonRoutePlan_save);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screens.idle();
+        assertEquals(2, legs.getAdapter().getCount()); // no placeholder row left behind
+        assertEquals(2, db.numberOfRows());
     }
 
     @Test
