@@ -510,7 +510,7 @@ public class TinhToan {
             data.setText("0");
             return 0;
         } else {
-            return ((double) Double.parseDouble(data.getText().toString()));
+            return Double.parseDouble(data.getText().toString());
         }
     }
     public double NhanDLv(EditText data) {                                                          //data la vector(gom so 0,360,...)
@@ -522,7 +522,7 @@ public class TinhToan {
             data.setText("0");
             return 0;
         } else
-            return ((double) Double.parseDouble(data.getText().toString()));
+            return Double.parseDouble(data.getText().toString());
     }
 
     //Table

@@ -739,7 +739,7 @@ public class nautical_almanac extends AppCompatActivity {
             result = 0;
         } else {
 
-            result = Double.parseDouble((String) text.getText().toString());
+            result = Double.parseDouble(text.getText().toString());
         }
         return result;
     }

@@ -628,12 +628,12 @@ public class target_motion extends AppCompatActivity {
                     else
                     {
                         // Rounds to one decimal: 12.345 becomes round(123.45) = 123, then 12.3.
-                        calculator.kqTinh_HCK=(double)Math.round((calculator.kqTinh_HCK*10));
+                        calculator.kqTinh_HCK=Math.round((calculator.kqTinh_HCK*10));
                         calculator.kqTinh_HCK=(double)(calculator.kqTinh_HCK/10);
-                        calculator.kqTinh_VK=(double)Math.round((calculator.kqTinh_VK*10));
+                        calculator.kqTinh_VK=Math.round((calculator.kqTinh_VK*10));
                         calculator.kqTinh_VK=(double)(calculator.kqTinh_VK/10);
                         // Dmin comes from VD in tenths of a mile, as in bautroisao: 29.7 gives 3.0.
-                        calculator.kqTinh_Dmin=(double)Math.round(calculator.kqTinh_Dmin);
+                        calculator.kqTinh_Dmin=Math.round(calculator.kqTinh_Dmin);
                         calculator.kqTinh_Dmin=(double)(calculator.kqTinh_Dmin/10);
                         // The result string joins fields with ':' in this order: course, speed,
                         // Dmin, observation count, own course, own speed, then one

@@ -502,8 +502,8 @@ public class tdkc_ptkd_kq extends AppCompatActivity {
     // point at the given azimuth and distance from P0 (screen y grows downward)
     private Point tinhP(Point P0,double azimuth,double distance){
         double x,y;
-        x= (double) Math.round(distance* Math.sin(Math.toRadians(azimuth)));
-        y= (double) Math.round((-1)*distance*Math.cos(Math.toRadians(azimuth)));
+        x= Math.round(distance* Math.sin(Math.toRadians(azimuth)));
+        y= Math.round((-1)*distance*Math.cos(Math.toRadians(azimuth)));
         return new Point(P0.x+(int)x, P0.y+(int)y);
     }
 

@@ -583,8 +583,8 @@ public class tranhva_kq extends AppCompatActivity {
 
         x0= Math.sin(Math.toRadians(d))*D;
         y0=-1*Math.cos(Math.toRadians(d))*D;
-        x0=(double) Math.round(x0);
-        y0=(double) Math.round(y0);
+        x0=Math.round(x0);
+        y0=Math.round(y0);
 
         M= new Point(O.x+(int) x0, O.y+(int) y0);
         return M;

@@ -273,7 +273,7 @@ public class tshgkFragment extends Fragment {
                 {
                     spinGK0.setSelection(0);
                 }
-                ed_d0.setText("" + (dvYard1 ? (double) tinhBT.LAMTRON(baitap.getD0()*1852/(0.9144), 100) : baitap.getD0()));
+                ed_d0.setText("" + (dvYard1 ? tinhBT.LAMTRON(baitap.getD0()*1852/(0.9144), 100) : baitap.getD0()));
                 tam= tinhBT.azimuth_reverse(baitap.getPT1());
                 tam= tinhBT.CalReAngle(tam, baitap.getHTK());
                 ed_pc1.setText(""+Math.abs(tam));
@@ -285,7 +285,7 @@ public class tshgkFragment extends Fragment {
                 {
                     spinGK1.setSelection(0);
                 }
-                ed_d1.setText("" + (dvYard2 ? (double) tinhBT.LAMTRON(baitap.getD1()*1852/(0.9144), 100) : baitap.getD1()));
+                ed_d1.setText("" + (dvYard2 ? tinhBT.LAMTRON(baitap.getD1()*1852/(0.9144), 100) : baitap.getD1()));
                 ed_hvd.setText("" + baitap.getHTM());
                 scrollView.scrollTo(0, 0);
                 linearLayout.setVisibility(View.INVISIBLE);
@@ -312,8 +312,8 @@ public class tshgkFragment extends Fragment {
                     if(tinhBT.isNumber(ed_d0.getText().toString())) {
                         // Nautical miles to yards: 1 NM = 1852 m and 1 yd = 0.9144 m. For example,
                         // 1 NM becomes 1852 / 0.9144 ≈ 2025.37 yd before LAMTRON.
-                        double dx1= (double) Double.parseDouble(ed_d0.getText().toString())*1852/(0.9144);
-                        double dx= (double) tinhBT.LAMTRON(dx1, 100);
+                        double dx1= Double.parseDouble(ed_d0.getText().toString())*1852/(0.9144);
+                        double dx= tinhBT.LAMTRON(dx1, 100);
                         ed_d0.setText("" + dx);
                     }
                 } else {
@@ -322,8 +322,8 @@ public class tshgkFragment extends Fragment {
                     if(tinhBT.isNumber(ed_d0.getText().toString())) {
                         // Yards back to nautical miles. For example, 2025 yd × 0.9144 / 1852 ≈
                         // 0.9998 NM.
-                        double dx1= (double) Double.parseDouble(ed_d0.getText().toString())*(0.9144)/(1852);
-                        double dx= (double)tinhBT.LAMTRON(dx1, 100);
+                        double dx1= Double.parseDouble(ed_d0.getText().toString())*(0.9144)/(1852);
+                        double dx= tinhBT.LAMTRON(dx1, 100);
                         ed_d0.setText("" + dx);
                     }
                 }
@@ -337,16 +337,16 @@ public class tshgkFragment extends Fragment {
                     dvYard2 = true;
                     tvD1.setText(getResources().getString(R.string.lblCulydoY));
                     if(tinhBT.isNumber(ed_d1.getText().toString())) {
-                        double dx1= (double) Double.parseDouble(ed_d1.getText().toString())*1852/(0.9144);
-                        double dx= (double) tinhBT.LAMTRON(dx1, 100);
+                        double dx1= Double.parseDouble(ed_d1.getText().toString())*1852/(0.9144);
+                        double dx= tinhBT.LAMTRON(dx1, 100);
                         ed_d1.setText("" + dx);
                     }
                 } else {
                     dvYard2 = false;
                     tvD1.setText(getResources().getString(R.string._HAILY));
                     if(tinhBT.isNumber(ed_d1.getText().toString())) {
-                        double dx1= (double) Double.parseDouble(ed_d1.getText().toString())*(0.9144)/(1852);
-                        double dx= (double) tinhBT.LAMTRON(dx1, 100);
+                        double dx1= Double.parseDouble(ed_d1.getText().toString())*(0.9144)/(1852);
+                        double dx= tinhBT.LAMTRON(dx1, 100);
                         ed_d1.setText("" + dx);
                     }
                 }
