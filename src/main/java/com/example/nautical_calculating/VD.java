@@ -69,38 +69,38 @@ public class VD {
     double TDTD_V_kqH, TDTD_V_kqT;
     boolean TC_P, TC_Dmin, TC_D;
     // Ham tinh toan bam duong khi biet vi tri o o (0, 0), thoi gian quan sat, huong & van toc 2 tau
-    public void VDCML(double BEARING, double DISTANCE, double COURSE, double SPEED, double VD) {
+    public void VDCML(double TARGET_COURSE, double TARGET_SPEED, double BEARING, double DISTANCE, double OWN_SPEED) {
         try {
             // Every reject path sets only VDCML_kq_Htm and VDCML_kq_tm to -1; VDCML_kq_D and
             // VDCML_KQ_info keep their values from an earlier call.
-            double DRpa = tinhvandong.azimuth_reverse(COURSE);
-            double RELATIVEbearing = tinhvandong.CalReAngle(DRpa, BEARING);
+            double DRpa = tinhvandong.azimuth_reverse(BEARING);
+            double RELATIVEbearing = tinhvandong.CalReAngle(DRpa, TARGET_COURSE);
             double htm = RELATIVEbearing;
             double tm;
-            if(SPEED == 0) {
+            if(DISTANCE == 0) {
                 VDCML_kq_Htm = -1;
                 VDCML_kq_tm = -1;
 
                 return;
             }
-            if (VD == 0) {
+            if (OWN_SPEED == 0) {
                 VDCML_kq_Htm = -1;
                 VDCML_kq_tm = -1;
 
                 return;
             }
-            // VD must be strictly below DISTANCE so VD / DISTANCE stays under 1 for Math.asin. The
-            // negated form also rejects a NaN VD or DISTANCE.
-            if(!(VD < DISTANCE)) {
+            // OWN_SPEED must be strictly below TARGET_SPEED so OWN_SPEED / TARGET_SPEED stays under 1
+            // for Math.asin. The negated form also rejects a NaN OWN_SPEED or TARGET_SPEED.
+            if(!(OWN_SPEED < TARGET_SPEED)) {
                 VDCML_kq_Htm = -1;
                 VDCML_kq_tm = -1;
 
                 return;
             }
-            double chhk = Math.toDegrees(Math.asin(VD/DISTANCE));
+            double chhk = Math.toDegrees(Math.asin(OWN_SPEED/TARGET_SPEED));
             // The *10 and /10 cancel, and the *100 pairs with the /100 below to keep two decimals.
-            // E.g. |RB| - chhk = 20, chhk = 30 and SPEED 10 give 0.342*10/0.5 = 6.84.
-            double Dtm = Math.abs(Math.sin(Math.toRadians(Math.abs(RELATIVEbearing) - chhk)))*10*SPEED/Math.sin(Math.toRadians(chhk))/10*100;
+            // E.g. |RB| - chhk = 20, chhk = 30 and DISTANCE 10 give 0.342*10/0.5 = 6.84.
+            double Dtm = Math.abs(Math.sin(Math.toRadians(Math.abs(RELATIVEbearing) - chhk)))*10*DISTANCE/Math.sin(Math.toRadians(chhk))/10*100;
             Dtm = Math.round(Dtm)/100.0;
             // When |RB| equals chhk exactly, neither branch sets VDCML_KQ_info.
             if (Math.abs(RELATIVEbearing) < chhk) {
@@ -118,12 +118,13 @@ public class VD {
             // The non-short-circuit | evaluates both tests. Only raw differences of exactly 0 or
             // 180 count as lying on the bearing line; the difference is not reduced to 0..360
             // first.
-            if (!(Math.abs(COURSE - BEARING) == 0 | Math.abs(COURSE - BEARING) == 180)) {
+            if (!(Math.abs(BEARING - TARGET_COURSE) == 0 | Math.abs(BEARING - TARGET_COURSE) == 180)) {
 
-                // The sign of RB picks the side. A positive RB gives BEARING + chhk - 90,
-                // otherwise BEARING - chhk + 90; e.g. BEARING 40 and chhk 30 give -20 or 100
+                // The sign of RB picks the side. A positive RB gives TARGET_COURSE + chhk - 90,
+                // otherwise TARGET_COURSE - chhk + 90; e.g. TARGET_COURSE 40 and chhk 30 give -20 or
+                // 100
                 // before handle_angle. A zero RB takes the second form.
-                htm = tinhvandong.handle_angle(RELATIVEbearing > 0 ? BEARING + chhk - 90 : BEARING - chhk + 90);
+                htm = tinhvandong.handle_angle(RELATIVEbearing > 0 ? TARGET_COURSE + chhk - 90 : TARGET_COURSE - chhk + 90);
                 double c = Math.sin(Math.toRadians(chhk));
                 if (c == 0) {
                     VDCML_kq_Htm = -1;
@@ -135,9 +136,10 @@ public class VD {
                     VDCML_kq_tm = -1;
                     return;
                 }
-                // Result in minutes (*60). The divisor VD / tan(chhk) equals sqrt(DISTANCE² -
-                // VD²), the tangent length; e.g. DISTANCE 5 and VD 3 give 4.
-                tm = Math.sin(Math.toRadians(Math.abs(RELATIVEbearing)))*SPEED/Math.sin(Math.toRadians(chhk))*60/(VD/Math.tan(Math.toRadians(chhk)));
+                // Result in minutes (*60): the relative run over the relative speed. The divisor
+                // OWN_SPEED / tan(chhk) equals sqrt(TARGET_SPEED² - OWN_SPEED²), the relative speed;
+                // e.g. TARGET_SPEED 5 and OWN_SPEED 3 give 4.
+                tm = Math.sin(Math.toRadians(Math.abs(RELATIVEbearing)))*DISTANCE/Math.sin(Math.toRadians(chhk))*60/(OWN_SPEED/Math.tan(Math.toRadians(chhk)));
                 VDCML_kq_Htm = htm;
                 VDCML_kq_tm = tm;
                 VDCML_kq_D = Dtm;
