@@ -206,12 +206,7 @@ public class hieudocao extends AppCompatActivity implements OnMapReadyCallback {
             edDL.setText("0");
             vaiso = 0;
         } else {
-            try {
-                vaiso = Double.parseDouble(edDL.getText().toString());
-            } catch (NumberFormatException e) {
-                edDL.setText("0");
-                vaiso = 0;
-            }
+            vaiso = tinh.NhanDLv(edDL);
         }
         return vaiso;
     }

@@ -239,21 +239,16 @@ public class hieudocao3 extends AppCompatActivity implements OnMapReadyCallback 
     }
 
     /**
-     * An empty field is rewritten to "0" so the user sees the value that was used. That setText
-     * fires the watcher from xoaDLb, which clears the result and the map, and for edDH1 or edDH2
-     * also sets tieptuc to false.
+     * An empty field, or text that is not a number, is rewritten to "0" so the user sees the
+     * value that was used. That setText fires the watcher from xoaDLb, which clears the result and
+     * the map, and for edDH1 or edDH2 also sets tieptuc to false.
      */
     private double NhanDL(EditText edit){
         if (edit.getText().toString().isEmpty()) {
             edit.setText("0");
             return 0.0;
         }
-        try {
-            return Double.parseDouble(edit.getText().toString());
-        } catch (NumberFormatException e) {
-            edit.setText("0");
-            return 0.0;
-        }
+        return tinh.NhanDLv(edit);
     }
 
     @Override

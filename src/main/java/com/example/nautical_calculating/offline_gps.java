@@ -434,12 +434,7 @@ public class offline_gps extends AppCompatActivity implements LocationListener {
      */
     private double NhanDL(EditText ed){
         if(ed.getText().toString().isEmpty()){{ed.setText("0");return 0;}}
-        try {
-            return Double.parseDouble(ed.getText().toString());
-        } catch (NumberFormatException ex) {
-            ed.setText("0");
-            return 0;
-        }
+        return tinh.NhanDLv(ed);
     }
 
     private void stopLocationUpdates() {
