@@ -219,29 +219,23 @@ public class cml extends AppCompatActivity {
                     dvYard1 = true;
                     //doi hai ly sang yards
                     tvD0.setText(getResources().getString(R.string.lblCulydoY));
-                    if(!(ed_d0.getText().toString().isEmpty())){
+                    if(tinh.isNumber(ed_d0.getText().toString())){
                         // Nautical miles to yards: 1 Nm is 1852 m and 1 yard is 0.9144 m, so 1 Nm
                         // becomes about 2025.37 yards before LAMTRON. This setText also fires the
                         // D0 watcher, so toggling units switches the calc button to ws.
-                        try {
-                            double a =Double.parseDouble(ed_d0.getText().toString())* 1852 / 0.9144;
-                            double aa =tinh.LAMTRON(a,100);
-                            ed_d0.setText(""+aa);
-                        } catch (NumberFormatException e) {
-                        }
+                        double a =Double.parseDouble(ed_d0.getText().toString())* 1852 / 0.9144;
+                        double aa =tinh.LAMTRON(a,100);
+                        ed_d0.setText(""+aa);
                     }
                 } else {
                     dvYard1 = false;
                     //ne su dung NM
                     tvD0.setText(getResources().getString(R.string._HAILY));
-                    if(!(ed_d0.getText().toString().isEmpty())){
+                    if(tinh.isNumber(ed_d0.getText().toString())){
                         // Inverse conversion: 2025.37 yards gives about 1.0 Nm.
-                        try {
-                            double a =Double.parseDouble(ed_d0.getText().toString())*  0.9144 / 1852;
-                            double aa =tinh.LAMTRON(a,100);
-                            ed_d0.setText(""+aa);
-                        } catch (NumberFormatException e) {
-                        }
+                        double a =Double.parseDouble(ed_d0.getText().toString())*  0.9144 / 1852;
+                        double aa =tinh.LAMTRON(a,100);
+                        ed_d0.setText(""+aa);
                     }
 
                 }

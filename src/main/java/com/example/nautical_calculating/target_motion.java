@@ -718,25 +718,19 @@ public class target_motion extends AppCompatActivity {
                 if (checkBox1.isChecked()) {
                     dvYard1 = true;
                     tvD0.setText(getResources().getString(R.string.lblCulydoY));
-                    if (!edD.getText().toString().isEmpty()) {
+                    if (tinh.isNumber(edD.getText().toString())) {
                         // A non-numeric distance field is left as it is.
-                        try {
-                            double re = 1852.0 * Double.parseDouble(edD.getText().toString().trim()) / 0.9144;
-                            re = tinh.LAMTRON(re, 100);
-                            edD.setText("" + re);
-                        } catch (NumberFormatException e) {
-                        }
+                        double re = 1852.0 * Double.parseDouble(edD.getText().toString().trim()) / 0.9144;
+                        re = tinh.LAMTRON(re, 100);
+                        edD.setText("" + re);
                     }
                 } else {
                     dvYard1 = false;
                     tvD0.setText(getResources().getString(R.string._HAILY));
-                    if (!edD.getText().toString().isEmpty()) {
-                        try {
-                            double re = 0.9144 * Double.parseDouble(edD.getText().toString().trim()) / 1852.0;
-                            re = tinh.LAMTRON(re, 100);
-                            edD.setText("" + re);
-                        } catch (NumberFormatException e) {
-                        }
+                    if (tinh.isNumber(edD.getText().toString())) {
+                        double re = 0.9144 * Double.parseDouble(edD.getText().toString().trim()) / 1852.0;
+                        re = tinh.LAMTRON(re, 100);
+                        edD.setText("" + re);
                     }
                 }
             }

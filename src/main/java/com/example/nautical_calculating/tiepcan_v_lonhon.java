@@ -590,20 +590,20 @@ public class tiepcan_v_lonhon extends AppCompatActivity {
                     dvYard1 = true;
                     tvD0.setText(getResources().getString(R.string.lblCulydoY));
                     // An empty field is left empty rather than converted.
-                    if ( !(ed_d0.getText().toString().isEmpty()) ) { try {
+                    if ( tinh.isNumber(ed_d0.getText().toString()) ) {
                         double store =  ( ( Double.parseDouble(ed_d0.getText().toString()) *1852)/0.9144 );
                         store = tinh.LAMTRON(store, 100);
                         ed_d0.setText( "" +store );
-                    } catch (NumberFormatException e) { } }
+                    }
                 }
                 else {
                     dvYard1 = false;
                     tvD0.setText(getResources().getString(R.string._HAILY));
-                    if ( !(ed_d0.getText().toString().isEmpty()) ) { try {
+                    if ( tinh.isNumber(ed_d0.getText().toString()) ) {
                         double store = ( ( Double.parseDouble(ed_d0.getText().toString()) *0.9144)/1852 );
                         store = tinh.LAMTRON(store, 100);
                         ed_d0.setText( "" +store );
-                    } catch (NumberFormatException e) { } }
+                    }
                 }
             }
         });
@@ -617,20 +617,20 @@ public class tiepcan_v_lonhon extends AppCompatActivity {
                 {
                     dvYard2 = true;
                     tvD1.setText(getResources().getString(R.string.lblCulydoY));
-                    if ( !(ed_D1.getText().toString().isEmpty()) ) { try {
+                    if ( tinh.isNumber(ed_D1.getText().toString()) ) {
                         double store = ( ( Double.parseDouble(ed_D1.getText().toString()) *1852)/0.9144 );
                         store = tinh.LAMTRON(store, 100);
                         ed_D1.setText( "" +store );
-                    } catch (NumberFormatException e) { } }
+                    }
                 }
                 else {
                     dvYard2 = false;
                     tvD1.setText(getResources().getString(R.string._HAILY));
-                    if ( !(ed_D1.getText().toString().isEmpty()) ) { try {
+                    if ( tinh.isNumber(ed_D1.getText().toString()) ) {
                         double store = ( ( Double.parseDouble(ed_D1.getText().toString()) *0.9144)/1852 );
                         store = tinh.LAMTRON(store, 100);
                         ed_D1.setText( "" +store );
-                    } catch (NumberFormatException e) { } }
+                    }
                 }
             }
         });

@@ -287,27 +287,21 @@ public class tinhtruoc extends AppCompatActivity {
                     dvYard1 = true;
                     tvD0.setText(getResources().getString(R.string.lblCulydoY));
                     // đổi hải lý sang yard
-                    if (!ed_d0.getText().toString().isEmpty()){
+                    if (tinh.isNumber(ed_d0.getText().toString())){
                         // One nautical mile is 1852 / 0.9144 ≈ 2025.37 yards, so 1 in the field
                         // becomes about 2025.37; the else branch applies the inverse.
-                        try {
-                            double dover=Double.parseDouble(ed_d0.getText().toString())*1852.0/0.9144;
-                            dover=tinh.LAMTRON(dover,100);
-                            ed_d0.setText(dover+"");
-                        } catch (NumberFormatException e) {
-                        }
+                        double dover=Double.parseDouble(ed_d0.getText().toString())*1852.0/0.9144;
+                        dover=tinh.LAMTRON(dover,100);
+                        ed_d0.setText(dover+"");
                     }
                 }else{
                     dvYard1=false;
                     tvD0.setText(getResources().getString(R.string._HAILY));
                     // đổi yard sang hải lý
-                    if (!ed_d0.getText().toString().isEmpty()) {
-                        try {
-                            double dover = Double.parseDouble(ed_d0.getText().toString()) * 0.9144 / 1852.0;
-                            dover = tinh.LAMTRON(dover, 100);
-                            ed_d0.setText(dover + "");
-                        } catch (NumberFormatException e) {
-                        }
+                    if (tinh.isNumber(ed_d0.getText().toString())) {
+                        double dover = Double.parseDouble(ed_d0.getText().toString()) * 0.9144 / 1852.0;
+                        dover = tinh.LAMTRON(dover, 100);
+                        ed_d0.setText(dover + "");
                     }
                 }
             }

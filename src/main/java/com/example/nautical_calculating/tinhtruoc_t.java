@@ -270,26 +270,20 @@ public class tinhtruoc_t extends AppCompatActivity {
                 if (checkBox1.isChecked()){
                     dvYard1=true;
                     tvD0.setText(getResources().getString(R.string.lblCulydoY));
-                    if (!ed_d0.getText().toString().isEmpty()){
-                        try {
-                            double x = Double.parseDouble(ed_d0.getText().toString());
-                            x = x * 1852 / 0.9144;
-                            x=tinh.LAMTRON(x,100);
-                            ed_d0.setText(""+x);
-                        } catch (NumberFormatException e) {
-                        }
+                    if (tinh.isNumber(ed_d0.getText().toString())){
+                        double x = Double.parseDouble(ed_d0.getText().toString());
+                        x = x * 1852 / 0.9144;
+                        x=tinh.LAMTRON(x,100);
+                        ed_d0.setText(""+x);
                     }
                 }else {
                     dvYard1=false;
                     tvD0.setText(getResources().getString(R.string._HAILY));
-                    if (!ed_d0.getText().toString().isEmpty()){
-                        try {
-                            double x = Double.parseDouble(ed_d0.getText().toString());
-                            x = x * 0.9144 / 1852.0;
-                            x=tinh.LAMTRON(x,100);
-                            ed_d0.setText(""+x);
-                        } catch (NumberFormatException e) {
-                        }
+                    if (tinh.isNumber(ed_d0.getText().toString())){
+                        double x = Double.parseDouble(ed_d0.getText().toString());
+                        x = x * 0.9144 / 1852.0;
+                        x=tinh.LAMTRON(x,100);
+                        ed_d0.setText(""+x);
                     }
                 }
             }
@@ -302,26 +296,20 @@ public class tinhtruoc_t extends AppCompatActivity {
                 if (checkBox2.isChecked()){
                     dvYard2=true;
                     tvD1.setText(getResources().getString(R.string.lblCulydoY));
-                    if (!ed_D1.getText().toString().isEmpty()){
-                        try {
-                            double x = Double.parseDouble(ed_D1.getText().toString());
-                            x = x * 1852 / 0.9144;
-                            x=tinh.LAMTRON(x,100);
-                            ed_D1.setText(""+x);
-                        } catch (NumberFormatException e) {
-                        }
+                    if (tinh.isNumber(ed_D1.getText().toString())){
+                        double x = Double.parseDouble(ed_D1.getText().toString());
+                        x = x * 1852 / 0.9144;
+                        x=tinh.LAMTRON(x,100);
+                        ed_D1.setText(""+x);
                     }
                 }else {
                     dvYard2=false;
                     tvD1.setText(getResources().getString(R.string._HAILY));
-                    if (!ed_D1.getText().toString().isEmpty()){
-                        try {
-                            double x = Double.parseDouble(ed_D1.getText().toString());
-                            x = x * 0.9144 / 1852.0;
-                            x=tinh.LAMTRON(x,100);
-                            ed_D1.setText(""+x);
-                        } catch (NumberFormatException e) {
-                        }
+                    if (tinh.isNumber(ed_D1.getText().toString())){
+                        double x = Double.parseDouble(ed_D1.getText().toString());
+                        x = x * 0.9144 / 1852.0;
+                        x=tinh.LAMTRON(x,100);
+                        ed_D1.setText(""+x);
                     }
                 }
             }

@@ -114,9 +114,8 @@ public class tsv_lv extends AppCompatActivity {
 				if (checkBox1.isChecked()){
 					dvYard1=true;
 					tvD0.setText(getResources().getString(R.string.lblCulydoY));
-					if (!ed_d0.getText().toString().isEmpty()){
-						double d0;
-						try { d0= Double.parseDouble(ed_d0.getText().toString()); } catch (NumberFormatException e) { return; }
+					if (tinhBT.isNumber(ed_d0.getText().toString())){
+						double d0= Double.parseDouble(ed_d0.getText().toString());
 						// 1 nautical mile is 1852 m and 1 yard is 0.9144 m, so 1 mile becomes
 						// about 2025.37 yards. The result then goes through LAMTRON with factor
 						// 100, so switching back and forth can drift slightly.
@@ -127,9 +126,8 @@ public class tsv_lv extends AppCompatActivity {
 				} else{
 					dvYard1=false;
 					tvD0.setText(getResources().getString(R.string._HAILY));
-					if (!ed_d0.getText().toString().isEmpty()){
-						double d0;
-						try { d0= Double.parseDouble(ed_d0.getText().toString()); } catch (NumberFormatException e) { return; }
+					if (tinhBT.isNumber(ed_d0.getText().toString())){
+						double d0= Double.parseDouble(ed_d0.getText().toString());
 						// This is the reverse conversion. 2025.37 yards becomes about 1.0 mile
 						// before rounding.
 						d0= d0*0.9144/1852;
@@ -146,9 +144,8 @@ public class tsv_lv extends AppCompatActivity {
 				if (checkBox2.isChecked()){
 					dvYard2=true;
 					tvD1.setText(getResources().getString(R.string.lblCulydoY));
-					if (!ed_d1.getText().toString().isEmpty()){
-						double d1;
-						try { d1= Double.parseDouble(ed_d1.getText().toString()); } catch (NumberFormatException e) { return; }
+					if (tinhBT.isNumber(ed_d1.getText().toString())){
+						double d1= Double.parseDouble(ed_d1.getText().toString());
 						d1= d1*1852/0.9144;
 						d1=tinhBT.LAMTRON(d1,100);
 						ed_d1.setText(d1+"");
@@ -156,9 +153,8 @@ public class tsv_lv extends AppCompatActivity {
 				} else{
 					dvYard2=false;
 					tvD1.setText(getResources().getString(R.string._HAILY));
-					if (!ed_d1.getText().toString().isEmpty()){
-						double d1;
-						try { d1= Double.parseDouble(ed_d1.getText().toString()); } catch (NumberFormatException e) { return; }
+					if (tinhBT.isNumber(ed_d1.getText().toString())){
+						double d1= Double.parseDouble(ed_d1.getText().toString());
 						d1= d1*0.9144/1852;
 						d1=tinhBT.LAMTRON(d1,100);
 						ed_d1.setText(d1+"");
