@@ -41,6 +41,7 @@ public class CohieuFragment extends Fragment {
         Cohieu cohieu15 = new Cohieu("O-Oscar", R.drawable.oscar, getString(R.string.o));
         Cohieu cohieu16 = new Cohieu("P-Papa", R.drawable.papa, getString(R.string.p));
         Cohieu cohieu17 = new Cohieu("Q-Quebec", R.drawable.quebec, getString(R.string.q));
+        Cohieu cohieu36 = new Cohieu("R-Romeo", R.drawable.romeo, getString(R.string.r));
         Cohieu cohieu18 = new Cohieu("S-Sierra", R.drawable.sierra, getString(R.string.s));
         Cohieu cohieu19 = new Cohieu("T-Tango", R.drawable.tango, getString(R.string.t));
         Cohieu cohieu20 = new Cohieu("U-Uniform", R.drawable.uniform, getString(R.string.u));
@@ -60,8 +61,8 @@ public class CohieuFragment extends Fragment {
         Cohieu cohieu33 = new Cohieu("7-Seven", R.drawable.seven, "");
         Cohieu cohieu34 = new Cohieu("8-Eight", R.drawable.eight, "");
         Cohieu cohieu35 = new Cohieu("9-Nine", R.drawable.nine, "");
-        // Add order is display order. arrayCohieu index i holds cohieuN with N = i + 1; for
-        // example, index 25 is "0-Zero".
+        // Add order is display order. arrayCohieu index i holds cohieuN with N = i + 1 up to Q,
+        // then R (cohieu36), then N = i; for example, index 26 is "0-Zero".
         arrayCohieu.add(cohieu1);
         arrayCohieu.add(cohieu2);
         arrayCohieu.add(cohieu3);
@@ -79,6 +80,7 @@ public class CohieuFragment extends Fragment {
         arrayCohieu.add(cohieu15);
         arrayCohieu.add(cohieu16);
         arrayCohieu.add(cohieu17);
+        arrayCohieu.add(cohieu36);
         arrayCohieu.add(cohieu18);
         arrayCohieu.add(cohieu19);
         arrayCohieu.add(cohieu20);
@@ -97,7 +99,7 @@ public class CohieuFragment extends Fragment {
         arrayCohieu.add(cohieu33);
         arrayCohieu.add(cohieu34);
         arrayCohieu.add(cohieu35);
-        // The adapter is attached only after all 35 entries are added. No click listener is set,
+        // The adapter is attached only after all 36 entries are added. No click listener is set,
         // so the rows are display-only.
         lvCohieu.setAdapter(customAdapter);
 

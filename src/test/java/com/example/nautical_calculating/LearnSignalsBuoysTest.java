@@ -32,10 +32,11 @@ public class LearnSignalsBuoysTest {
         assertEquals("Morse code", tabs.getTabAt(2).getText());
 
         ListView flags = tab(screen, R.id.viewPaperSIG, 0).findViewById(R.id.lvCOHIEUa);
-        assertEquals(35, flags.getCount());
+        assertEquals(36, flags.getCount());
         assertEquals("O-Oscar", row(flags, 14, R.id.textViewCO1));
         assertEquals("Man overboard.", row(flags, 14, R.id.textViewCO2));
-        assertEquals("0-Zero", row(flags, 25, R.id.textViewCO1));
+        assertEquals("R-Romeo", row(flags, 17, R.id.textViewCO1));
+        assertEquals("0-Zero", row(flags, 26, R.id.textViewCO1));
 
         ListView semaphore = tab(screen, R.id.viewPaperSIG, 1).findViewById(R.id.lvCOTAYa);
         assertEquals(30, semaphore.getCount());
