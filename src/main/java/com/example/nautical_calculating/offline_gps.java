@@ -140,8 +140,8 @@ public class offline_gps extends AppCompatActivity implements LocationListener {
                     linearKeyboard.setVisibility(View.GONE);
                     linearGPS.setVisibility(View.VISIBLE);
                     // If the GPS provider is off, only a message is shown and Type stays 0, so the
-                    // map button remains hidden. Otherwise getLocation2 starts updates and reveals
-                    // the button.
+                    // map button remains hidden. Otherwise getLocation2 starts updates, and the
+                    // first fix reveals the button.
                     LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
                     boolean gps = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
                     if (!gps) {
@@ -325,6 +325,7 @@ public class offline_gps extends AppCompatActivity implements LocationListener {
                         textViewGPS.setText( tinh.ToStringLatDB(location.getLatitude()) + " ; "
                                 + tinh.ToStringLongDB(location.getLongitude())+"\n"
                                 + getString(R.string.lblTieudeDV15b_6)+" "+location.getAccuracy() + " m");
+                        btnGPS.setVisibility(View.VISIBLE);
                     }
                 }
                 else{
@@ -333,9 +334,6 @@ public class offline_gps extends AppCompatActivity implements LocationListener {
             }
         };
         fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
-        // Shown as soon as updates are requested, before any fix arrives, so lat and lon can still
-        // hold 1000 when the button is pressed.
-        btnGPS.setVisibility(View.VISIBLE);
     }
 
 

@@ -16,6 +16,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +61,7 @@ public class MarineNavGpsAndHelpTest {
     public void offlineGpsHandsThePositionToItsMap() {
         offline_gps a = start(offline_gps.class);
         tap(a, R.id.checkBox1_GPS);
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.buttonGPS_Map).getVisibility()); // no fix yet
         shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at(-33.5, 151.25));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(text(a, R.id.tvGPSlocation), text(a, R.id.tvGPSlocation).startsWith("33º30'0.0'' S ; 151º15'0.0'' E"));
