@@ -586,6 +586,12 @@ public class VD {
                 if (T < kc) {
 
                     DMV = Math.cos(Math.toRadians(chhk1)) * TVPTT + Math.cos(Math.toRadians(RELATIVEbearing)) * TV1;
+                    if (DMV <= 0) {
+                        //Tau HP khong du sinh luc de tiep can
+                        TDKC_PVKD_kqH = -1;
+                        TDKC_PVKD_kqT = -1;
+                        return;
+                    }
                     CHHK = HTT + chhk1;
                     HPTT = tinhvandong.handle_angle(CHHK);
                     // Minutes; e.g. kc 10, T 4 and DMV 12 give 6*60/12 = 30.

@@ -116,6 +116,14 @@ public class ManApproachRulesTest {
         example(v, R.id.imagebuttonTSV_baitap, R.id.lv_TSV_bt, 1);
         type(v, R.id.editTextTSV_Vk, "30");
         refused(a, v, R.id.imagebuttonTSV_calc);
+
+        // oacp: a target running away along the bearing as fast as own ship is never closed on
+        a = start(oacp.class);
+        v = a.getWindow().getDecorView();
+        example(v, R.id.imagebutton_tdkc_pvkd_baitap, R.id.lv_tdkc_pvkd_bt, 1);
+        type(v, R.id.editTextTDKCs_PTKD_HTK, text(v, R.id.editTextTDKCs_PTKD_PCM));
+        type(v, R.id.editTextTDKCs_PTKD_Vk, text(v, R.id.editTextTDKCs_PTKD_Vvd));
+        refused(a, v, R.id.imagebuttonTDKCs_PTKD_calc);
     }
 
     @Test
