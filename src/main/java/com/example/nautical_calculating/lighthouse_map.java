@@ -989,7 +989,7 @@ public class lighthouse_map extends AppCompatActivity implements
         dsLIGHTHOUSE den13= den12;
         dsLIGHTHOUSE den14= den12;
         dsLIGHTHOUSE den15= den12;
-        dsLIGHTHOUSE den16 = new dsLIGHTHOUSE("Cuckolds Light",44.471778,-68.220861,"Fl (2) W 6s 18,0m 14,0M");
+        dsLIGHTHOUSE den16 = new dsLIGHTHOUSE("Cuckolds Light",43.779444,-69.65,"Fl (2) W 6s 18,0m 14,0M");
         dsLIGHTHOUSE den17 = new dsLIGHTHOUSE("Curtis Island Light",44.201366,-69.048859,"Oc G 4s 16,0m 6,0M");
         dsLIGHTHOUSE den18 = den17;
         dsLIGHTHOUSE den19= den17;
@@ -1012,7 +1012,7 @@ public class lighthouse_map extends AppCompatActivity implements
         dsLIGHTHOUSE den36= new dsLIGHTHOUSE("Halfway Rock Light",43.655778,-70.036785,"Fl R 5s 23,0m 19,0M");
         dsLIGHTHOUSE den37= new dsLIGHTHOUSE("Hendricks Head Light",43.822578,-69.689725,"F W R sector 13,0m 9,0M");
         dsLIGHTHOUSE den38= new dsLIGHTHOUSE("Heron Neck Light",44.025111,-68.862167,"F R W sector 28,0m 9,0M");
-        dsLIGHTHOUSE den39= new dsLIGHTHOUSE("Isle Au Haut Light",44.025111,-68.862167,"Fl R 4s W sector 28,0m white 8,0M red 6,0M");
+        dsLIGHTHOUSE den39= new dsLIGHTHOUSE("Isle Au Haut Light",44.064743,-68.651376,"Fl R 4s W sector 28,0m white 8,0M red 6,0M");
         dsLIGHTHOUSE den40= new dsLIGHTHOUSE("Libby Island Light",44.568329,-67.367376,"Fl (2) W 20s 28,0m 18,0M");
         dsLIGHTHOUSE den41= new dsLIGHTHOUSE("Little River Light",44.650885,-67.192096,"Fl W 6s 17,0m 13,0M");
         dsLIGHTHOUSE den42= new dsLIGHTHOUSE("Lubec Channel Light",44.842052,-66.976617,"Fl W 6s 16,0m 6,0M");
@@ -1051,7 +1051,7 @@ public class lighthouse_map extends AppCompatActivity implements
         // den73 to den123 are selected by the Massachusetts option. The next entry repeats this
         // one's coordinates, so both markers fall on the same point.
         dsLIGHTHOUSE den73= new dsLIGHTHOUSE("Annisquam Harbor Light",42.661884,-70.681511,"Fl W 7.5s R sector 14,0m  white 14,0M red 11,0M");
-        dsLIGHTHOUSE den74= new dsLIGHTHOUSE("Bakers Island Light",42.661884,-70.681511,"Alt WG 20s 34,0m white 16,0m red 14,0M");
+        dsLIGHTHOUSE den74= new dsLIGHTHOUSE("Bakers Island Light",42.536469,-70.785961,"Alt WG 20s 34,0m white 16,0m red 14,0M");
         dsLIGHTHOUSE den75= new dsLIGHTHOUSE("Bird Island Light",41.669306,-70.717333,"Fl W 6s 16,0m n/a");
         dsLIGHTHOUSE den76= new dsLIGHTHOUSE("Boston Light",42.32794,-70.8901,"Fl W 10s 31,0m 27,0M");
         dsLIGHTHOUSE den77= new dsLIGHTHOUSE("Brant Point Light",41.29,-70.09,"Oc R 4s 7,9m 10,0M");
@@ -1158,7 +1158,7 @@ public class lighthouse_map extends AppCompatActivity implements
         // den173 to den177 are selected by the Vermont option. The first two share coordinates and
         // differ only in name and description.
         dsLIGHTHOUSE den173= new dsLIGHTHOUSE("Burlington Breakwater North Light",44.4806,-73.2298,"Fl R 2.5s 3,7m 7,0M");
-        dsLIGHTHOUSE den174= new dsLIGHTHOUSE("Burlington Breakwater South Light",44.4806,-73.2298,"Fl R 2.5s 11,0m 12,0M");
+        dsLIGHTHOUSE den174= new dsLIGHTHOUSE("Burlington Breakwater South Light",44.47,-73.2257,"Fl R 2.5s 11,0m 12,0M");
         dsLIGHTHOUSE den175= new dsLIGHTHOUSE("Colchester Reef Light",44.3753,-73.2314,"n/a");
         dsLIGHTHOUSE den176= new dsLIGHTHOUSE("Isle La Motte Light",44.9065,-73.3435,"n/a");
         dsLIGHTHOUSE den177= new dsLIGHTHOUSE("Juniper Island Light",44.45,-73.2763,"n/a");
@@ -1435,7 +1435,7 @@ public class lighthouse_map extends AppCompatActivity implements
         dsLIGHTHOUSE den431= new dsLIGHTHOUSE("Point Reyes Light",37.995621,-123.023215,"Fl W 5s 81,0m 21,0M");
         dsLIGHTHOUSE den432= new dsLIGHTHOUSE("Point San Luis Light",35.160362,-120.760882,"Fl W 5s 35,0m 17,0M");
         dsLIGHTHOUSE den433= new dsLIGHTHOUSE("Point Sur Light",36.306331,-121.901489,"Fl W 15s 82,0m n/a");
-        dsLIGHTHOUSE den434= new dsLIGHTHOUSE("Point Vicente Light",36.306331,-121.901489,"Fl (2) W 20s 47,0m 24,0M");
+        dsLIGHTHOUSE den434= new dsLIGHTHOUSE("Point Vicente Light",33.741944,-118.410556,"Fl (2) W 20s 47,0m 24,0M");
         dsLIGHTHOUSE den435= new dsLIGHTHOUSE("Santa Barbara Light",34.39632,-119.722625,"Fl W 10s 43,0m n/a");
         dsLIGHTHOUSE den436= new dsLIGHTHOUSE("Santa Cruz Breakwater Light",36.960694,-122.002222,"Oc G 4s 18,1m 8,0M");
         dsLIGHTHOUSE den437= new dsLIGHTHOUSE("Trinidad Head Light",41.051944,-124.151444,"Oc W 4s 60,0m 14,0M");
@@ -2696,7 +2696,7 @@ public class lighthouse_map extends AppCompatActivity implements
         dsLIGHTHOUSE d47 = new dsLIGHTHOUSE("Cape St. Mary's Light", 46.823065, -54.196105, "Fl W 5s 119,0m 21,0M");
         dsLIGHTHOUSE d48 = new dsLIGHTHOUSE("Channel Head Light", 47.565876, -59.123659, "Fl W 10s 29,0m 17,0M");
         dsLIGHTHOUSE d49 = new dsLIGHTHOUSE("Colombier Islands Light", 47.591885, -58.897382, "Fl W 5s 18,0m 15,0M");
-        dsLIGHTHOUSE d50 = new dsLIGHTHOUSE("Dawson Point Light", 47.643491, -47.643491, "Fl W 5s 17,0m 16,0M");
+        dsLIGHTHOUSE d50 = new dsLIGHTHOUSE("Dawson Point Light", 47.643491, -57.617, "Fl W 5s 17,0m 16,0M");
         dsLIGHTHOUSE d51 = new dsLIGHTHOUSE("Garnish Light", 47.236495, -55.35831, "Q R 8,0m 6,0M");
         dsLIGHTHOUSE d52 = new dsLIGHTHOUSE("Grand Bank East Pier Light", 47.101295, -55.749384, "Q G 8,0m 5,0M");
         dsLIGHTHOUSE d53 = new dsLIGHTHOUSE("Green Island Light", 46.88009, -56.085543, "Fl W 10s 45,0m 15,0M");

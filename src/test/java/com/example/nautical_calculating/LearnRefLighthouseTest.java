@@ -2,6 +2,7 @@ package com.example.nautical_calculating;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -92,6 +93,18 @@ public class LearnRefLighthouseTest {
         return map.map.getMarkers().size();
     }
 
+    /** The named light stands within about a quarter of a mile of its charted place. */
+    private static void charted(lighthouse_map map, String name, double lat, double lon) {
+        for (Marker m : map.map.getMarkers()) {
+            if (name.equals(m.getTitle())) {
+                assertEquals(name, lat, m.getPosition().latitude, 0.005);
+                assertEquals(name, lon, m.getPosition().longitude, 0.005);
+                return;
+            }
+        }
+        fail(name);
+    }
+
     @Test
     public void regionButtonListsTheCountrysOwnRegionsAndAPickLoadsThatRegion() {
         g().setCountryName("us");
@@ -103,6 +116,12 @@ public class LearnRefLighthouseTest {
         assertEquals(R.id._All, popup.getMenu().getItem(0).getItemId());
         assertEquals(63, pick(map, popup, R.id._Maine));
         assertEquals("Maine", ((TextView) map.findViewById(R.id.textRegionOption)).getText().toString());
+        pick(map, popup, R.id._All);
+        charted(map, "Cuckolds Light", 43.7794, -69.65);
+        charted(map, "Isle Au Haut Light", 44.0647, -68.6514);
+        charted(map, "Bakers Island Light", 42.5365, -70.786);
+        charted(map, "Burlington Breakwater South Light", 44.47, -73.2257);
+        charted(map, "Point Vicente Light", 33.7419, -118.4106);
 
         g().setCountryName("canada");
         map = openMap();
@@ -110,6 +129,8 @@ public class LearnRefLighthouseTest {
         assertEquals(5, popup.getMenu().size());
         assertEquals(11, pick(map, popup, R.id._Labrador));
         assertEquals(70, pick(map, popup, R.id._all));
+        for (Marker m : map.map.getMarkers()) // Cape Spear, the most easterly point, lies at 52º37' W
+            assertTrue(m.getTitle(), m.getPosition().longitude < -52);
 
         g().setCountryName("VIETNAM");
         map = openMap();
