@@ -1048,8 +1048,7 @@ public class lighthouse_map extends AppCompatActivity implements
         dsLIGHTHOUSE den70= new dsLIGHTHOUSE("Whitehead Light",43.978714,-69.124277,"Oc G 4s 23,0m 6,0M");
         dsLIGHTHOUSE den71= new dsLIGHTHOUSE("Whitlocks Mill Light",45.162603,-67.227379,"Iso G 6s 9,8m 6,0M");
         dsLIGHTHOUSE den72= new dsLIGHTHOUSE("Wood Island Light",43.456861,-70.329056,"Alt WG 10s 22,0m 18,0M");
-        // den73 to den123 are selected by the Massachusetts option. The next entry repeats this
-        // one's coordinates, so both markers fall on the same point.
+        // den73 to den123 are selected by the Massachusetts option.
         dsLIGHTHOUSE den73= new dsLIGHTHOUSE("Annisquam Harbor Light",42.661884,-70.681511,"Fl W 7.5s R sector 14,0m  white 14,0M red 11,0M");
         dsLIGHTHOUSE den74= new dsLIGHTHOUSE("Bakers Island Light",42.536469,-70.785961,"Alt WG 20s 34,0m white 16,0m red 14,0M");
         dsLIGHTHOUSE den75= new dsLIGHTHOUSE("Bird Island Light",41.669306,-70.717333,"Fl W 6s 16,0m n/a");
@@ -1155,8 +1154,7 @@ public class lighthouse_map extends AppCompatActivity implements
         dsLIGHTHOUSE den170= new dsLIGHTHOUSE("Stratford Point Light",41.151997,-73.103272,"Fl (2) W 20s 16,0m 16,0M");
         dsLIGHTHOUSE den171= new dsLIGHTHOUSE("Stratford Shoal Light",41.059806,-73.101306,"Fl W 5s 18,0m 13,0M");
         dsLIGHTHOUSE den172= new dsLIGHTHOUSE("Tongue Point Light",41.166611,-73.1775,"Fl G 4s 9,4m 5,0M");
-        // den173 to den177 are selected by the Vermont option. The first two share coordinates and
-        // differ only in name and description.
+        // den173 to den177 are selected by the Vermont option.
         dsLIGHTHOUSE den173= new dsLIGHTHOUSE("Burlington Breakwater North Light",44.4806,-73.2298,"Fl R 2.5s 3,7m 7,0M");
         dsLIGHTHOUSE den174= new dsLIGHTHOUSE("Burlington Breakwater South Light",44.47,-73.2257,"Fl R 2.5s 11,0m 12,0M");
         dsLIGHTHOUSE den175= new dsLIGHTHOUSE("Colchester Reef Light",44.3753,-73.2314,"n/a");
